@@ -1,0 +1,9 @@
+package com.valberix.app.entity;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, but declares no fields, so its serialized form carries no data.
+ */
+public class LableEntity implements Serializable{
+}

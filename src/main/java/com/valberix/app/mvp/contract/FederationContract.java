@@ -1,0 +1,27 @@
+package com.valberix.app.mvp.contract;
+
+import com.valberix.app.entity.SysUser;
+import com.valberix.go.common.mvp.model.IModel;
+import com.valberix.go.common.mvp.view.IView;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Fetches users for one orgId and hands the list to View.list.
+ */
+public class FederationContract {
+    public interface View extends IView {
+        void list(List<SysUser> sysUserList);
+    }
+
+    public interface Model extends IModel {
+        Observable<HttpResult<List<SysUser>>> list(String orgId);
+    }
+
+    public interface Presenter {
+        void list(String orgId);
+    }
+}

@@ -1,0 +1,27 @@
+package com.valberix.app.mvp.contract;
+
+import com.valberix.go.common.mvp.model.IModel;
+import com.valberix.go.common.mvp.view.IView;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+import okhttp3.RequestBody;
+
+public class FeedBackContract {
+    public interface View extends IView {
+        void feedBack(String result);
+    }
+
+    public interface Model extends IModel {
+        /**
+         * userId is passed apart from the body. Anything else the request needs travels in
+         * requestBody.
+         */
+        Observable<HttpResult> feedBack(String userId, RequestBody requestBody);
+    }
+
+    public interface Presenter {
+        void feedBack(String userId, RequestBody requestBody);
+    }
+}

@@ -1,0 +1,28 @@
+package com.valberix.app.mvp.contract;
+
+import com.valberix.app.entity.NewsEntity;
+import com.valberix.go.common.mvp.model.IModel;
+import com.valberix.go.common.mvp.view.IView;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class HistoryContract {
+    public interface View extends IView {
+        void list(List<NewsEntity> newsEntityList);
+    }
+
+    public interface Model extends IModel {
+        /**
+         * userId, pageNum and pageSize are all Strings, so the compiler cannot catch them in the
+         * wrong order.
+         */
+        Observable<HttpResult<List<NewsEntity>>> list(String userId, String pageNum, String pageSize);
+    }
+
+    public interface Presenter {
+        void list(String userId, String pageNum, String pageSize);
+    }
+}

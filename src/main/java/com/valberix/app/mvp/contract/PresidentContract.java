@@ -1,0 +1,27 @@
+package com.valberix.app.mvp.contract;
+
+import com.valberix.app.entity.SysUser;
+import com.valberix.go.common.mvp.model.IModel;
+import com.valberix.go.common.mvp.view.IView;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class PresidentContract {
+    public interface View extends IView {
+        void list(List<SysUser> sysUserList);
+    }
+
+    public interface Model extends IModel {
+        /**
+         * Takes tenantId rather than the orgId used by several other user lists.
+         */
+        Observable<HttpResult<List<SysUser>>> list(String tenantId);
+    }
+
+    public interface Presenter {
+        void list(String tenantId);
+    }
+}

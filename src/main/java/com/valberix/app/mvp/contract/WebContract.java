@@ -1,0 +1,25 @@
+package com.valberix.app.mvp.contract;
+
+import com.valberix.app.entity.NewsEntity;
+import com.valberix.go.common.mvp.model.IModel;
+import com.valberix.go.common.mvp.view.IView;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+public class WebContract {
+    public interface Model extends IModel {
+        /**
+         * newsId comes before userId here and in Presenter.info, so callers must keep that order.
+         */
+        Observable<HttpResult<NewsEntity>> info(String newsId,String userId);
+    }
+
+    public interface View extends IView {
+        void info(NewsEntity entity);
+    }
+
+    public interface Presenter{
+        void info(String newsId,String userId);
+    }
+}

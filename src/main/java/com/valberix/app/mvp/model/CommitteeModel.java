@@ -1,0 +1,26 @@
+package com.valberix.app.mvp.model;
+
+import com.valberix.app.api.IUserApi;
+import com.valberix.app.entity.SysUser;
+import com.valberix.app.mvp.contract.CommitteeContract;
+import com.valberix.go.common.net.Http;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class CommitteeModel implements CommitteeContract.Model {
+    /**
+     * list reads the committee call and list1 the federation call, both keyed by the same id.
+     */
+    @Override
+    public Observable<HttpResult<List<SysUser>>> list(String id) {
+        return Http.get().apiService(IUserApi.class).committee(id);
+    }
+
+    @Override
+    public Observable<HttpResult<List<SysUser>>> list1(String id) {
+        return Http.get().apiService(IUserApi.class).federation(id);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valberix.app.mvp.model;
+
+import com.valberix.app.api.IUserApi;
+import com.valberix.app.entity.NewsEntity;
+import com.valberix.app.mvp.contract.CommonNewsListContract;
+import com.valberix.go.common.net.Http;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * @description: 新闻列表
+ */
+public class CommonNewsListModel implements CommonNewsListContract.Model {
+    /**
+     * All four arguments are strings passed straight to newsList, so paging and keyword values are
+     * not checked or converted here.
+     */
+    @Override
+    public Observable<HttpResult<List<NewsEntity>>> list(String typeId, String pageIndex, String pageSize, String keyWorld) {
+        return Http.get().apiService(IUserApi.class).newsList(typeId,pageIndex,pageSize,keyWorld);
+    }
+}

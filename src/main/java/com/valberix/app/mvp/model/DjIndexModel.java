@@ -1,0 +1,21 @@
+package com.valberix.app.mvp.model;
+
+import com.valberix.app.api.IUserApi;
+import com.valberix.app.entity.NewsTypeEntity;
+import com.valberix.app.mvp.contract.DjIndexContract;
+import com.valberix.go.common.net.Http;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class DjIndexModel implements DjIndexContract.Model {
+    /**
+     * Reads the djzxType call, keyed only by userId.
+     */
+    @Override
+    public Observable<HttpResult<List<NewsTypeEntity>>> list(String userId) {
+        return Http.get().apiService(IUserApi.class).djzxType(userId);
+    }
+}

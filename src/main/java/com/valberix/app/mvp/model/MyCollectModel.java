@@ -1,0 +1,22 @@
+package com.valberix.app.mvp.model;
+
+import com.valberix.app.api.IUserApi;
+import com.valberix.app.entity.NewsEntity;
+import com.valberix.app.mvp.contract.MyCollectContract;
+import com.valberix.go.common.net.Http;
+import com.valberix.go.common.net.HttpResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class MyCollectModel implements MyCollectContract.Model {
+
+    /**
+     * Reads the myCollect call; page index and size are strings passed on unchanged.
+     */
+    @Override
+    public Observable<HttpResult<List<NewsEntity>>> list(String userId, String pageIndex, String pageSize) {
+        return Http.get().apiService(IUserApi.class).myCollect(userId, pageIndex, pageSize);
+    }
+}

@@ -1,0 +1,35 @@
+package com.valberix.app.mvp.presenter;
+
+import com.valberix.app.entity.NewsEntity;
+import com.valberix.app.mvp.contract.NewsContract;
+import com.valberix.app.mvp.model.NewsModel;
+import com.valberix.app.mvp.view.fragment.VedioListFragment;
+import com.valberix.app.net.RxObserver;
+import com.valberix.go.common.mvp.presenter.BasePresenter;
+import com.valberix.go.common.net.rx.RxUtil;
+
+import java.util.List;
+
+public class VedioListPresenter extends BasePresenter<VedioListFragment, NewsModel> implements NewsContract.Presenter {
+    @Override
+    protected NewsModel crateModel() {
+        return new NewsModel();
+    }
+
+    @Override
+    public void list(String userId, String type, String page, String keywords) {
+        getModel().list(userId, type, page, keywords)
+                  .compose(RxUtil.translate(getView()))
+                  .subscribe(new RxObserver<List<NewsEntity>>(getView()) {
+                      @Override
+                      protected void error(int code, String msg) {
+                          getView().failure(msg);
+                      }
+
+                      @Override
+                      protected void success(List<NewsEntity> data) {
+                          getView().list(data);
+                      }
+                  });
+    }
+}

@@ -58,6 +58,7 @@ public abstract class RxObserver2 implements Observer<HttpResult> {
                     AppManager.get().finishAll();
                     App.getInstance().getUserConfig().readUserConfig();
                     Intent loginIntent = new Intent(App.getContext(), ALoginActivity.class);
+                    loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     App.getContext().startActivity(loginIntent);
                     break;
                 case 0:

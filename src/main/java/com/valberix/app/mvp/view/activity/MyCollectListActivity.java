@@ -90,7 +90,7 @@ public class MyCollectListActivity extends BaseMvpActivity<MyCollectListPresente
         msvStatusView.setErrorClickListener(v -> getData());
 
 
-        tvTitle.setText("浏览历史");
+        tvTitle.setText("我的收藏");
     }
 
     @Override

@@ -67,6 +67,7 @@ public class PeriodicalNewsListActivity extends BaseMvpActivity<PeriodicalPresen
         rvProductRecyclerView.setAdapter(adapter);
         srlRefreshLayout.setOnRefreshListener(this);
         srlRefreshLayout.setOnLoadMoreListener(this);
+        srlRefreshLayout.setEnableLoadMore(false);
         // Tapping the empty or error state reloads through initData, using the current pageNumber.
         msvStatusView.setEmptyClickListener(view -> {
             initData();

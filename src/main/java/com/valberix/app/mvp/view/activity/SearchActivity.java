@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
@@ -148,12 +149,13 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
     public void initListener() {
         super.initListener();
         editText.setOnEditorActionListener((v, actionId, event) -> {
-            // Only actions that arrive with a KeyEvent start a search; a callback with a null
-            // event does nothing. Returning false leaves the action unconsumed.
+            // A soft keyboard's action arrives with a null event; a hardware Enter searches once,
+            // on its key down. Returning false leaves the action unconsumed.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     keywords = editText.getText().toString();
                     isRefresh = true;
+                    pageNumber = 1;
                     // This path stores the keyword only if it is absent, so the history holds no
                     // duplicates. Unlike the button, it accepts an empty keyword.
                     if (!recordsDao.isHasRecord(keywords)) {
@@ -202,6 +204,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
                 recordsDao.addRecords(keywords);
             }
             isRefresh = true;
+            pageNumber = 1;
             getData();
 
         });
@@ -209,6 +212,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
             @Override
             public void itemClick(String entity, int position) {
                 isRefresh = true;
+                pageNumber = 1;
                 keywords = entity;
                 getData();
             }
@@ -228,6 +232,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
         tv1.setOnClickListener(v -> {
             keywords = tv1.getText().toString();
             isRefresh = true;
+            pageNumber = 1;
             if (!recordsDao.isHasRecord(keywords)) {
                 recordsDao.addRecords(keywords);
             }
@@ -237,6 +242,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
         tv2.setOnClickListener(v -> {
             keywords = tv2.getText().toString();
             isRefresh = true;
+            pageNumber = 1;
             if (!recordsDao.isHasRecord(keywords)) {
                 recordsDao.addRecords(keywords);
             }
@@ -245,6 +251,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
         tv3.setOnClickListener(v -> {
             keywords = tv3.getText().toString();
             isRefresh = true;
+            pageNumber = 1;
             if (!recordsDao.isHasRecord(keywords)) {
                 recordsDao.addRecords(keywords);
             }

@@ -78,6 +78,7 @@ public class MeetingFragment extends BaseMvpFragment<MeetingPresenter> implement
 
         srlRefreshLayout.setOnRefreshListener(this);
         srlRefreshLayout.setOnLoadMoreListener(this);
+        srlRefreshLayout.setEnableLoadMore(false);
         // The empty and error views both retry with the current pageNumber.
         msvStatusView.setEmptyClickListener((v) -> getData());
         msvStatusView.setErrorClickListener((v) -> getData());

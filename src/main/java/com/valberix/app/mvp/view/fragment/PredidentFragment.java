@@ -68,6 +68,7 @@ public class PredidentFragment extends BaseMvpFragment<PresidentPresenter> imple
         srlRefreshLayout.setOnRefreshListener(this);
         // 上拉加载更多
         srlRefreshLayout.setOnLoadMoreListener(this);
+        srlRefreshLayout.setEnableLoadMore(false);
 
         // Retrying from the empty or error view repeats the request with the current pageNumber.
         msvStatusView.setEmptyClickListener(v -> getData());

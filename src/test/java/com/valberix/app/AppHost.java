@@ -1,0 +1,198 @@
+package com.valberix.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
+import com.valberix.app.mvp.view.activity.LSplashActivity;
+import com.valberix.app.mvp.view.activity.MMainActivity;
+import com.valberix.go.common.utils.MD5Utils;
+import com.valberix.go.common.utils.UserSP;
+import com.valberix.go.common.app.BaseApi;
+import com.valberix.stub.ApiServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part under Robolectric, shared by the start and the tests: the API stand-in server,
+ * BaseApi.BASE_API pointed at it, waiting for answers on the main looper, following started
+ * activities, reading and saving what a screen shows.
+ */
+public final class AppHost {
+
+    private static ApiServer server;
+
+    private AppHost() {
+    }
+
+    /** Starts the stand-in server once per class loader and points the app at it. */
+    public static ApiServer server() {
+        if (server == null) {
+            server = ApiServer.start();
+        }
+        BaseApi.BASE_API = server.url();
+        return server;
+    }
+
+    /** App installs LeakCanary once per process; each test's App starts it again. */
+    public static void reset() {
+        LeakCanaryInternals.installedRefWatcher = null;
+    }
+
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+
+    /** The first start as a user makes it: consent accepted, permissions allowed, main screen. */
+    public static MMainActivity launch() {
+        server();
+        LSplashActivity splash = start(LSplashActivity.class, null);
+        return enterMain(splash);
+    }
+
+    public static MMainActivity enterMain(LSplashActivity splash) {
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.btn_i_know).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The system's permission screen, answered as a user who allows all three.
+        Intent request = shadowOf(splash).getNextStartedActivity();
+        if (request == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
+            throw new AssertionError("expected the permission request, got " + request);
+        }
+        shadowOf(splash.getApplication()).grantPermissions(PERMISSIONS);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED};
+        splash.onRequestPermissionsResult(1, PERMISSIONS, granted);
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return follow(splash, MMainActivity.class);
+    }
+
+    /**
+     * Registers a user on the stand-in server with the code it sent, logs in and keeps the token
+     * and id as ALoginActivity does.
+     */
+    public static void signIn(String phone, String password) {
+        server();
+        post("app/code", "{\"codeType\":1,\"phone\":\"" + phone + "\"}");
+        post("app/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password
+                + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
+        String login = post("app/userLogin", "{\"phone\":\"" + phone + "\",\"password\":\""
+                + MD5Utils.parseStrToMd5L32(password) + "\"}");
+        UserSP.get().setToken(field(login, "token"));
+        UserSP.get().setUserId(field(login, "userId"));
+    }
+
+    private static String field(String json, String name) {
+        Scanner scanner = new Scanner(json).useDelimiter("\"" + name + "\":\"?");
+        scanner.next();
+        return scanner.next().split("[\",}]")[0];
+    }
+
+    private static String post(String path, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main looper");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Starts the activity that {@code from} started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent + " " + (intent == null ? "" : intent.getExtras()));
+        }
+        return start(expected, intent);
+    }
+
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The texts of the shown text views under {@code view}, in layout order. */
+    public static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws a window's root view into target/screens/{name}.png. */
+    public static File screenshot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

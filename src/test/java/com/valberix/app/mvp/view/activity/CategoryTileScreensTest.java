@@ -1,0 +1,328 @@
+package com.valberix.app.mvp.view.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valberix.app.AppHost;
+import com.valberix.app.R;
+import com.valberix.app.mvp.view.fragment.SlIndexFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTileScreensTest {
+
+    /** Rx tasks scheduled and not yet run: requests on io and their answers on the main thread. */
+    private static final AtomicInteger TASKS = new AtomicInteger();
+
+    @Before
+    public void countTasks() {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            TASKS.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    TASKS.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        AppHost.reset();
+    }
+
+    @Test
+    public void aChildTileOpensItsArticleListAndAnArticle() {
+        MMainActivity main = AppHost.launch();
+        Fragment category = openCategoryTab(main);
+
+        tapTile(category, "评奖公告");
+        SklNewsListActivity list = AppHost.follow(main, SklNewsListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_recycler_view);
+        AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("评奖公告", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(firstTitle(list).startsWith("评奖公告："));
+
+        opensTheArticle(list, rows);
+    }
+
+    @Test
+    public void childTilesRouteByTheirExactName() {
+        MMainActivity main = AppHost.launch();
+        Fragment category = openCategoryTab(main);
+        Object[][] routes = {
+                {"社科联", "获奖作品简介", "79", AwardsListActivity.class},
+                {"社科联", "历届获奖名册", "78", SklNewsListActivity.class},
+                {"社科研究", "云岭大讲堂", "85", ForumActivity.class},
+                {"社科研究", "学术会议", "89", SklNewsListActivity.class},
+                {"社科研究", "规划项目", "90", CardNewsListActivity.class},
+                {"社科研究", "全文阅读", "92", PeriodicalNewsListActivity.class},
+                {"社科普及", "科普基地", "52", BaseScienceListActivity.class},
+                {"社科普及", "科普活动", "55", SklNewsListActivity.class}};
+        for (Object[] route : routes) {
+            tapTab(category, (String) route[0]);
+            AppHost.waitFor(() -> shownPage(category) != null && shownPage(category).getView() != null);
+            tapTile(category, (String) route[1]);
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) route[3]).getName(), started.getComponent().getClassName());
+            assertEquals(route[2], started.getStringExtra("id"));
+            assertEquals(route[1], started.getStringExtra("title"));
+        }
+    }
+
+    @Test
+    public void forumShowsItsThreeTabsEachAPagedListOpeningTheArticle() {
+        ForumActivity forum = open(ForumActivity.class, "85", "云岭大讲堂");
+        ViewGroup strip = (ViewGroup) ((ViewGroup) forum.findViewById(R.id.ctl_tab_layout)).getChildAt(0);
+        assertEquals(Arrays.asList("讲座安排", "专家简介", "讲座视频"), texts(strip));
+        String[] categories = {"讲座安排", "专家简介", "讲座视频"};
+        int[] counts = {3, 3, 4};
+        for (int i = 0; i < 3; i++) {
+            strip.getChildAt(i).performClick();
+            settle();
+            View page = shownPage(forum).getView();
+            RecyclerView rows = page.findViewById(R.id.rv_recycler_view);
+            assertEquals(counts[i], rows.getAdapter().getItemCount());
+            String category = categories[i];
+            assertTrue(texts(rows).stream().anyMatch(t -> t.startsWith(category + "：")));
+            pagesAndRefreshes(rows, page.findViewById(R.id.srl_refresh_layout));
+            opensTheArticle(forum, rows);
+        }
+    }
+
+    @Test
+    public void periodicalGroupsItsIssuesAndAnIssueOpensItsArticles() {
+        PeriodicalNewsListActivity periodical = open(PeriodicalNewsListActivity.class, "92", "全文阅读");
+        View root = periodical.findViewById(R.id.rv_recycler_view);
+        AppHost.waitFor(() -> texts(root).contains("2024年第2期"));
+        assertEquals(Arrays.asList("2023年", "2023年第1期", "2023年第2期", "2024年", "2024年第1期", "2024年第2期"),
+                texts(root));
+
+        // The toggle's flag starts as "hidden" while the grid shows, so the first tap changes nothing.
+        View grid = ((View) find(root, "2024年").getParent().getParent()).findViewById(R.id.mRecyclerView);
+        tap(root, "2024年");
+        tap(root, "2024年");
+        assertEquals(View.GONE, grid.getVisibility());
+        tap(root, "2024年");
+        assertEquals(View.VISIBLE, grid.getVisibility());
+
+        // The list is not paged: a drag up loads nothing more.
+        drag(periodical.findViewById(R.id.srl_refresh_layout), -300);
+        assertFalse(texts(periodical.findViewById(R.id.srl_refresh_layout)).contains("正在加载..."));
+
+        tap(root, "2023年第1期");
+        CommonNewsListActivity issue = AppHost.follow(periodical, CommonNewsListActivity.class);
+        AppHost.waitFor(() -> ((RecyclerView) issue.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount() == 3);
+        assertEquals("2023年第1期", text(issue, R.id.tv_title));
+        assertTrue(firstTitle(issue).startsWith("2023年第1期："));
+    }
+
+    @Test
+    public void scienceBasePickerSwitchesTheSubtypeAndCancelKeepsIt() {
+        BaseScienceListActivity science = open(BaseScienceListActivity.class, "52", "科普基地");
+        AppHost.waitFor(() -> "省级科普基地".equals(text(science, R.id.city))
+                && ((RecyclerView) science.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount() == 3);
+        assertTrue(firstTitle(science).startsWith("省级科普基地："));
+
+        science.findViewById(R.id.choice).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        AppHost.waitFor(() -> texts(picker.getWindow().getDecorView()).size() == 3);
+        assertEquals(Arrays.asList("省级科普基地", "市级科普基地", "取消"), texts(picker.getWindow().getDecorView()));
+        tap(picker.getWindow().getDecorView(), "取消");
+        assertFalse(picker.isShowing());
+        assertEquals("省级科普基地", text(science, R.id.city));
+
+        science.findViewById(R.id.choice).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        AppHost.waitFor(() -> texts(again.getWindow().getDecorView()).size() == 3);
+        tap(again.getWindow().getDecorView(), "市级科普基地");
+        assertFalse(again.isShowing());
+        assertEquals("市级科普基地", text(science, R.id.city));
+        AppHost.waitFor(() -> firstTitle(science).startsWith("市级科普基地："));
+    }
+
+    @Test
+    public void eachListRefreshesStopsAfterItsLastPageAndOpensTheArticle() {
+        Object[][] screens = {
+                {SklNewsListActivity.class, "89", "学术会议"},
+                {AwardsListActivity.class, "79", "获奖作品简介"},
+                {CardNewsListActivity.class, "90", "规划项目"},
+                {CommonNewsListActivity.class, "97", "2024年第1期"},
+                {BaseScienceListActivity.class, "52", "科普基地"}};
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity list = open((Class<Activity>) screen[0], (String) screen[1], (String) screen[2]);
+            RecyclerView rows = list.findViewById(R.id.rv_recycler_view);
+            settle();
+            assertEquals(3, rows.getAdapter().getItemCount());
+            pagesAndRefreshes(rows, list.findViewById(R.id.srl_refresh_layout));
+            opensTheArticle(list, rows);
+        }
+    }
+
+    /** Starts a list screen with the extras a child tile puts. */
+    private static <A extends Activity> A open(Class<A> screen, String id, String title) {
+        AppHost.server();
+        return AppHost.start(screen, new Intent().putExtra("id", id).putExtra("title", title));
+    }
+
+    /**
+     * Loads more: all rows fit on page 1, so page 2 is empty and nothing is added (page 1 is not
+     * appended again); then a pull down reloads page 1.
+     */
+    private static void pagesAndRefreshes(RecyclerView rows, View refresh) {
+        int count = rows.getAdapter().getItemCount();
+        rows.scrollToPosition(count - 1);
+        AppHost.waitFor(() -> !rows.isLayoutRequested());
+        if (!texts(refresh).contains("正在加载...")) {
+            drag(refresh, -300);
+        }
+        assertTrue(texts(refresh).contains("正在加载..."));
+        AppHost.waitFor(() -> !texts(refresh).contains("正在加载..."));
+        assertEquals(count, rows.getAdapter().getItemCount());
+
+        rows.scrollToPosition(0);
+        AppHost.waitFor(() -> !rows.isLayoutRequested());
+        drag(refresh, 300);
+        AppHost.waitFor(() -> texts(refresh).contains("刷新完成"));
+        assertEquals(count, rows.getAdapter().getItemCount());
+    }
+
+    /** Taps the first row and checks that the article page shows that article. */
+    private static void opensTheArticle(Activity from, RecyclerView rows) {
+        String title = ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString();
+        tap(rows, title);
+        NewsDetailActivity detail = AppHost.follow(from, NewsDetailActivity.class);
+        AppHost.waitFor(() -> title.equals(text(detail, R.id.name)));
+    }
+
+    private static String firstTitle(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.rv_recycler_view);
+        return ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Fragment openCategoryTab(MMainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(1).performClick();
+        AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("mCategoryFragment") != null);
+        Fragment category = main.getSupportFragmentManager().findFragmentByTag("mCategoryFragment");
+        AppHost.waitFor(() -> shownPage(category) != null && texts(shownPage(category).getView()).contains("评奖公告"));
+        return category;
+    }
+
+    private static Fragment shownPage(Fragment category) {
+        for (Fragment page : category.getChildFragmentManager().getFragments()) {
+            if (page instanceof SlIndexFragment && page.getUserVisibleHint()) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment shownPage(ForumActivity forum) {
+        for (Fragment page : forum.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    private static void tapTab(Fragment category, String title) {
+        tap(category.getView().findViewById(R.id.ctl_tab_layout), title);
+    }
+
+    /** Scrolls the shown page's rows until the tile shows, then taps it. */
+    private static void tapTile(Fragment category, String name) {
+        RecyclerView rows = shownPage(category).getView().findViewById(R.id.rv_recycler_view);
+        AppHost.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; find(rows, name) == null; i++) {
+            rows.scrollToPosition(i);
+            AppHost.waitFor(() -> !rows.isLayoutRequested());
+        }
+        tap(rows, name);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, or the nearest parent that takes taps. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.waitFor(() -> true);
+    }
+
+    /** Waits until every request made so far has been answered (some screens ask twice). */
+    private static void settle() {
+        AppHost.waitFor(() -> TASKS.get() == 0);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        AppHost.texts(view, out);
+        return out;
+    }
+
+    /** A finger drag down (dp > 0) or up (dp < 0) over the view. */
+    private static void drag(View view, int dp) {
+        float density = view.getResources().getDisplayMetrics().density;
+        float x = view.getWidth() / 2f;
+        float y = dp > 0 ? 10 : view.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dp * density / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dp * density, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dp * density, 0));
+    }
+}

@@ -21,6 +21,8 @@ import com.valberix.go.common.utils.UserSP;
 import com.valberix.go.common.app.BaseApi;
 import com.valberix.stub.ApiServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +50,22 @@ public final class AppHost {
 
     private static ApiServer server;
 
+    /** Rx tasks scheduled and not yet run: requests on io and their answers on the main thread. */
+    private static final AtomicInteger TASKS = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            TASKS.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    TASKS.decrementAndGet();
+                }
+            };
+        });
+    }
+
     private AppHost() {
     }
 
@@ -59,8 +78,17 @@ public final class AppHost {
         return server;
     }
 
-    /** App installs LeakCanary once per process; each test's App starts it again. */
+    /** Runs the main looper until every request made so far has been answered and delivered. */
+    public static void settle() {
+        waitFor(() -> TASKS.get() == 0);
+    }
+
+    /**
+     * Ends a test: its answers still on the way are delivered now, not into the next test. App
+     * installs LeakCanary once per process; each test's App starts it again.
+     */
     public static void reset() {
+        settle();
         LeakCanaryInternals.installedRefWatcher = null;
     }
 

@@ -16,7 +16,6 @@ import com.valberix.app.R;
 import com.valberix.app.mvp.view.fragment.SlIndexFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,26 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTileScreensTest {
 
-    /** Rx tasks scheduled and not yet run: requests on io and their answers on the main thread. */
-    private static final AtomicInteger TASKS = new AtomicInteger();
-
-    @Before
-    public void countTasks() {
-        RxJavaPlugins.setScheduleHandler(task -> {
-            TASKS.incrementAndGet();
-            return () -> {
-                try {
-                    task.run();
-                } finally {
-                    TASKS.decrementAndGet();
-                }
-            };
-        });
-    }
-
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         AppHost.reset();
     }
 
@@ -108,7 +86,7 @@ public class CategoryTileScreensTest {
         int[] counts = {3, 3, 4};
         for (int i = 0; i < 3; i++) {
             strip.getChildAt(i).performClick();
-            settle();
+            AppHost.settle();
             View page = shownPage(forum).getView();
             RecyclerView rows = page.findViewById(R.id.rv_recycler_view);
             assertEquals(counts[i], rows.getAdapter().getItemCount());
@@ -182,7 +160,7 @@ public class CategoryTileScreensTest {
             @SuppressWarnings("unchecked")
             Activity list = open((Class<Activity>) screen[0], (String) screen[1], (String) screen[2]);
             RecyclerView rows = list.findViewById(R.id.rv_recycler_view);
-            settle();
+            AppHost.settle();
             assertEquals(3, rows.getAdapter().getItemCount());
             pagesAndRefreshes(rows, list.findViewById(R.id.srl_refresh_layout));
             opensTheArticle(list, rows);
@@ -304,10 +282,6 @@ public class CategoryTileScreensTest {
     }
 
     /** Waits until every request made so far has been answered (some screens ask twice). */
-    private static void settle() {
-        AppHost.waitFor(() -> TASKS.get() == 0);
-    }
-
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         AppHost.texts(view, out);

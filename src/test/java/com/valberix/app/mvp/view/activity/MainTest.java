@@ -31,7 +31,7 @@ public class MainTest {
 
     @Test
     public void bottomTabsSwitchBetweenTheirScreens() {
-        AppHost.signIn("13900000301", "secret1");
+        AppHost.signIn("13900000311", "secret1");
         MMainActivity main = AppHost.launch();
         ViewGroup tabs = main.findViewById(R.id.tab_bottom_nav);
 
@@ -40,7 +40,7 @@ public class MainTest {
         tab(main, 2);
         assertShown(main, "mCarFragment", "党建要闻");
         tab(main, 3);
-        assertShown(main, "mMeFragment", "139****0301");
+        assertShown(main, "mMeFragment", "139****0311");
         tab(main, 0);
         assertShown(main, "mHomeFragment", "推荐");
         assertTrue(tabs.getChildAt(0).isSelected());

@@ -34,6 +34,8 @@ public class SklNewsListActivityTest {
         RecyclerView rows = list.findViewById(R.id.rv_recycler_view);
         View layout = list.findViewById(R.id.srl_refresh_layout);
         AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        // The screen asks for page 1 twice (initData and onResume); both answers land first.
+        AppHost.settle();
 
         rows.scrollBy(0, 100000);
         assertNotEquals(0f, rows.getTranslationY(), 0f);

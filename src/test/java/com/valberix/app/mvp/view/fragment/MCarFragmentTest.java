@@ -14,7 +14,6 @@ import com.valberix.app.mvp.view.activity.MMainActivity;
 import com.valberix.app.mvp.view.activity.NewsDetailActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,26 +28,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MCarFragmentTest {
 
-    /** Rx tasks scheduled and not yet run: requests on io and their answers on the main thread. */
-    private static final AtomicInteger TASKS = new AtomicInteger();
-
-    @Before
-    public void countTasks() {
-        RxJavaPlugins.setScheduleHandler(task -> {
-            TASKS.incrementAndGet();
-            return () -> {
-                try {
-                    task.run();
-                } finally {
-                    TASKS.decrementAndGet();
-                }
-            };
-        });
-    }
-
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         AppHost.reset();
     }
 
@@ -78,7 +56,7 @@ public class MCarFragmentTest {
         Fragment page = shownPage(openPartyTab(AppHost.launch()));
         RecyclerView rows = rows(page);
         View refresh = page.getView().findViewById(R.id.srl_refresh_layout);
-        settle();
+        AppHost.settle();
 
         // All three fit on page 1: page 2 is empty, and page 1 is not appended again.
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
@@ -134,10 +112,6 @@ public class MCarFragmentTest {
     }
 
     /** Waits until every request made so far has been answered (some screens ask twice). */
-    private static void settle() {
-        AppHost.waitFor(() -> TASKS.get() == 0);
-    }
-
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         AppHost.texts(view, out);

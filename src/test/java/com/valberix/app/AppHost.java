@@ -1,24 +1,27 @@
 package com.valberix.app;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.Manifest;
-import android.app.Dialog;
-import android.content.pm.PackageManager;
-
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.valberix.app.mvp.view.activity.LSplashActivity;
 import com.valberix.app.mvp.view.activity.MMainActivity;
+import com.valberix.go.common.app.BaseApi;
 import com.valberix.go.common.utils.MD5Utils;
 import com.valberix.go.common.utils.UserSP;
-import com.valberix.go.common.app.BaseApi;
 import com.valberix.stub.ApiServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -34,9 +37,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +48,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part under Robolectric, shared by the start and the tests: the API stand-in server,
  * BaseApi.BASE_API pointed at it, waiting for answers on the main looper, following started
- * activities, reading and saving what a screen shows.
+ * activities, reading, tapping, dragging and saving what a screen shows.
  */
 public final class AppHost {
+
+    /** The permissions the splash asks for. */
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
     private static ApiServer server;
 
@@ -92,9 +100,6 @@ public final class AppHost {
         LeakCanaryInternals.installedRefWatcher = null;
     }
 
-    public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-
     /** The first start as a user makes it: consent accepted, permissions allowed, main screen. */
     public static MMainActivity launch() {
         server();
@@ -102,6 +107,7 @@ public final class AppHost {
         return enterMain(splash);
     }
 
+    /** From the splash's consent dialog to the main screen, as {@link #launch()} goes on. */
     public static MMainActivity enterMain(LSplashActivity splash) {
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.btn_i_know).performClick();
@@ -186,6 +192,7 @@ public final class AppHost {
         return start(expected, intent);
     }
 
+    /** Creates, starts and resumes the activity, then idles the main looper. */
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -193,7 +200,13 @@ public final class AppHost {
     }
 
     /** The texts of the shown text views under {@code view}, in layout order. */
-    public static void texts(View view, List<String> out) {
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        texts(view, out);
+        return out;
+    }
+
+    private static void texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -209,6 +222,60 @@ public final class AppHost {
                 texts(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The first shown text view under {@code view} whose text is {@code text}, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text under {@code root}, or the nearest parent that takes taps, and idles. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not shown");
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger drag down (dp > 0) from the top or up (dp < 0) from the bottom of the view. */
+    public static void drag(View view, int dp) {
+        float density = view.getResources().getDisplayMetrics().density;
+        float x = view.getWidth() / 2f;
+        float y = dp > 0 ? 10 : view.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dp * density / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dp * density, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dp * density, 0));
+    }
+
+    /** The page of {@code type} the pager shows: its user-visible hint is on and its view made. */
+    public static Fragment shownPage(FragmentManager manager, Class<?> type) {
+        for (Fragment page : manager.getFragments()) {
+            if (type.isInstance(page) && page.getUserVisibleHint() && page.getView() != null) {
+                return page;
+            }
+        }
+        return null;
     }
 
     /** Draws a window's root view into target/screens/{name}.png. */

@@ -13,9 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Starts the app under Robolectric, as the README's start command: the API stand-in server, then
  * LSplashActivity (App first, from the manifest). It accepts the first-start dialog, grants the
@@ -40,18 +37,12 @@ public class AppStart {
         show(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PersonInfoDialog", "2-consent");
 
         MMainActivity main = AppHost.enterMain(splash);
-        AppHost.waitFor(() -> {
-            List<String> texts = new ArrayList<>();
-            AppHost.texts(main.findViewById(R.id.tab_viewpager), texts);
-            return texts.size() > 3;
-        });
+        AppHost.waitFor(() -> AppHost.texts(main.findViewById(R.id.tab_viewpager)).size() > 3);
         show(main.getWindow().getDecorView(), "MMainActivity", "3-main");
     }
 
     private static void show(View root, String screen, String file) throws Exception {
-        List<String> texts = new ArrayList<>();
-        AppHost.texts(root, texts);
-        System.out.println("Screen " + screen + ": " + texts);
+        System.out.println("Screen " + screen + ": " + AppHost.texts(root));
         System.out.println("Screenshot: " + AppHost.screenshot(root, file));
     }
 }

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: password login, and the checks and server answers it rests on. */
+/** Password login, and the checks and server answers it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class ALoginActivityTest {
 

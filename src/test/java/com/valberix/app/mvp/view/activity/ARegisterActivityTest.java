@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: registration with the code the server sends, the screen's checks, the protocol page. */
+/** Registration with the code the server sends, the screen's checks, the protocol page. */
 @RunWith(RobolectricTestRunner.class)
 public class ARegisterActivityTest {
 

@@ -11,9 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +31,7 @@ public class AboutTest {
         AppHost.waitFor(() -> main.findViewById(R.id.user_about) != null);
         main.findViewById(R.id.user_about).performClick();
         AboutActivity about = AppHost.follow(main, AboutActivity.class);
-        List<String> texts = new ArrayList<>();
-        AppHost.texts(about.getWindow().getDecorView(), texts);
-        assertEquals("[返回, 关于我们, 更多, 社科联, 检查更新]", texts.toString());
+        assertEquals("[返回, 关于我们, 更多, 社科联, 检查更新]", AppHost.texts(about.getWindow().getDecorView()).toString());
 
         ShadowLog.clear();
         AppHost.waitFor(() -> true);

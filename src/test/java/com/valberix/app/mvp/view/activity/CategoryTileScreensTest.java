@@ -3,10 +3,8 @@ package com.valberix.app.mvp.view.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,7 +63,7 @@ public class CategoryTileScreensTest {
                 {"社科普及", "科普基地", "52", BaseScienceListActivity.class},
                 {"社科普及", "科普活动", "55", SklNewsListActivity.class}};
         for (Object[] route : routes) {
-            tapTab(category, (String) route[0]);
+            AppHost.tap(category.getView().findViewById(R.id.ctl_tab_layout), (String) route[0]);
             AppHost.waitFor(() -> shownPage(category) != null && shownPage(category).getView() != null);
             tapTile(category, (String) route[1]);
             Intent started = shadowOf(main).getNextStartedActivity();
@@ -81,17 +77,17 @@ public class CategoryTileScreensTest {
     public void forumShowsItsThreeTabsEachAPagedListOpeningTheArticle() {
         ForumActivity forum = open(ForumActivity.class, "85", "云岭大讲堂");
         ViewGroup strip = (ViewGroup) ((ViewGroup) forum.findViewById(R.id.ctl_tab_layout)).getChildAt(0);
-        assertEquals(Arrays.asList("讲座安排", "专家简介", "讲座视频"), texts(strip));
+        assertEquals(Arrays.asList("讲座安排", "专家简介", "讲座视频"), AppHost.texts(strip));
         String[] categories = {"讲座安排", "专家简介", "讲座视频"};
         int[] counts = {3, 3, 4};
         for (int i = 0; i < 3; i++) {
             strip.getChildAt(i).performClick();
             AppHost.settle();
-            View page = shownPage(forum).getView();
+            View page = AppHost.shownPage(forum.getSupportFragmentManager(), Fragment.class).getView();
             RecyclerView rows = page.findViewById(R.id.rv_recycler_view);
             assertEquals(counts[i], rows.getAdapter().getItemCount());
             String category = categories[i];
-            assertTrue(texts(rows).stream().anyMatch(t -> t.startsWith(category + "：")));
+            assertTrue(AppHost.texts(rows).stream().anyMatch(t -> t.startsWith(category + "：")));
             pagesAndRefreshes(rows, page.findViewById(R.id.srl_refresh_layout));
             opensTheArticle(forum, rows);
         }
@@ -101,23 +97,23 @@ public class CategoryTileScreensTest {
     public void periodicalGroupsItsIssuesAndAnIssueOpensItsArticles() {
         PeriodicalNewsListActivity periodical = open(PeriodicalNewsListActivity.class, "92", "全文阅读");
         View root = periodical.findViewById(R.id.rv_recycler_view);
-        AppHost.waitFor(() -> texts(root).contains("2024年第2期"));
+        AppHost.waitFor(() -> AppHost.texts(root).contains("2024年第2期"));
         assertEquals(Arrays.asList("2023年", "2023年第1期", "2023年第2期", "2024年", "2024年第1期", "2024年第2期"),
-                texts(root));
+                AppHost.texts(root));
 
         // The toggle's flag starts as "hidden" while the grid shows, so the first tap changes nothing.
-        View grid = ((View) find(root, "2024年").getParent().getParent()).findViewById(R.id.mRecyclerView);
-        tap(root, "2024年");
-        tap(root, "2024年");
+        View grid = ((View) AppHost.find(root, "2024年").getParent().getParent()).findViewById(R.id.mRecyclerView);
+        AppHost.tap(root, "2024年");
+        AppHost.tap(root, "2024年");
         assertEquals(View.GONE, grid.getVisibility());
-        tap(root, "2024年");
+        AppHost.tap(root, "2024年");
         assertEquals(View.VISIBLE, grid.getVisibility());
 
         // The list is not paged: a drag up loads nothing more.
-        drag(periodical.findViewById(R.id.srl_refresh_layout), -300);
-        assertFalse(texts(periodical.findViewById(R.id.srl_refresh_layout)).contains("正在加载..."));
+        AppHost.drag(periodical.findViewById(R.id.srl_refresh_layout), -300);
+        assertFalse(AppHost.texts(periodical.findViewById(R.id.srl_refresh_layout)).contains("正在加载..."));
 
-        tap(root, "2023年第1期");
+        AppHost.tap(root, "2023年第1期");
         CommonNewsListActivity issue = AppHost.follow(periodical, CommonNewsListActivity.class);
         AppHost.waitFor(() -> ((RecyclerView) issue.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount() == 3);
         assertEquals("2023年第1期", text(issue, R.id.tv_title));
@@ -133,16 +129,16 @@ public class CategoryTileScreensTest {
 
         science.findViewById(R.id.choice).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        AppHost.waitFor(() -> texts(picker.getWindow().getDecorView()).size() == 3);
-        assertEquals(Arrays.asList("省级科普基地", "市级科普基地", "取消"), texts(picker.getWindow().getDecorView()));
-        tap(picker.getWindow().getDecorView(), "取消");
+        AppHost.waitFor(() -> AppHost.texts(picker.getWindow().getDecorView()).size() == 3);
+        assertEquals(Arrays.asList("省级科普基地", "市级科普基地", "取消"), AppHost.texts(picker.getWindow().getDecorView()));
+        AppHost.tap(picker.getWindow().getDecorView(), "取消");
         assertFalse(picker.isShowing());
         assertEquals("省级科普基地", text(science, R.id.city));
 
         science.findViewById(R.id.choice).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
-        AppHost.waitFor(() -> texts(again.getWindow().getDecorView()).size() == 3);
-        tap(again.getWindow().getDecorView(), "市级科普基地");
+        AppHost.waitFor(() -> AppHost.texts(again.getWindow().getDecorView()).size() == 3);
+        AppHost.tap(again.getWindow().getDecorView(), "市级科普基地");
         assertFalse(again.isShowing());
         assertEquals("市级科普基地", text(science, R.id.city));
         AppHost.waitFor(() -> firstTitle(science).startsWith("市级科普基地："));
@@ -181,24 +177,24 @@ public class CategoryTileScreensTest {
         int count = rows.getAdapter().getItemCount();
         rows.scrollToPosition(count - 1);
         AppHost.waitFor(() -> !rows.isLayoutRequested());
-        if (!texts(refresh).contains("正在加载...")) {
-            drag(refresh, -300);
+        if (!AppHost.texts(refresh).contains("正在加载...")) {
+            AppHost.drag(refresh, -300);
         }
-        assertTrue(texts(refresh).contains("正在加载..."));
-        AppHost.waitFor(() -> !texts(refresh).contains("正在加载..."));
+        assertTrue(AppHost.texts(refresh).contains("正在加载..."));
+        AppHost.waitFor(() -> !AppHost.texts(refresh).contains("正在加载..."));
         assertEquals(count, rows.getAdapter().getItemCount());
 
         rows.scrollToPosition(0);
         AppHost.waitFor(() -> !rows.isLayoutRequested());
-        drag(refresh, 300);
-        AppHost.waitFor(() -> texts(refresh).contains("刷新完成"));
+        AppHost.drag(refresh, 300);
+        AppHost.waitFor(() -> AppHost.texts(refresh).contains("刷新完成"));
         assertEquals(count, rows.getAdapter().getItemCount());
     }
 
     /** Taps the first row and checks that the article page shows that article. */
     private static void opensTheArticle(Activity from, RecyclerView rows) {
         String title = ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString();
-        tap(rows, title);
+        AppHost.tap(rows, title);
         NewsDetailActivity detail = AppHost.follow(from, NewsDetailActivity.class);
         AppHost.waitFor(() -> title.equals(text(detail, R.id.name)));
     }
@@ -216,87 +212,24 @@ public class CategoryTileScreensTest {
         ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(1).performClick();
         AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("mCategoryFragment") != null);
         Fragment category = main.getSupportFragmentManager().findFragmentByTag("mCategoryFragment");
-        AppHost.waitFor(() -> shownPage(category) != null && texts(shownPage(category).getView()).contains("评奖公告"));
+        AppHost.waitFor(() -> shownPage(category) != null
+                && AppHost.texts(shownPage(category).getView()).contains("评奖公告"));
         return category;
     }
 
+    /** The SlIndexFragment page the pager shows. */
     private static Fragment shownPage(Fragment category) {
-        for (Fragment page : category.getChildFragmentManager().getFragments()) {
-            if (page instanceof SlIndexFragment && page.getUserVisibleHint()) {
-                return page;
-            }
-        }
-        return null;
-    }
-
-    private static Fragment shownPage(ForumActivity forum) {
-        for (Fragment page : forum.getSupportFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint() && page.getView() != null) {
-                return page;
-            }
-        }
-        return null;
-    }
-
-    private static void tapTab(Fragment category, String title) {
-        tap(category.getView().findViewById(R.id.ctl_tab_layout), title);
+        return AppHost.shownPage(category.getChildFragmentManager(), SlIndexFragment.class);
     }
 
     /** Scrolls the shown page's rows until the tile shows, then taps it. */
     private static void tapTile(Fragment category, String name) {
         RecyclerView rows = shownPage(category).getView().findViewById(R.id.rv_recycler_view);
         AppHost.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        for (int i = 0; find(rows, name) == null; i++) {
+        for (int i = 0; AppHost.find(rows, name) == null; i++) {
             rows.scrollToPosition(i);
             AppHost.waitFor(() -> !rows.isLayoutRequested());
         }
-        tap(rows, name);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text, or the nearest parent that takes taps. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.waitFor(() -> true);
-    }
-
-    /** Waits until every request made so far has been answered (some screens ask twice). */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        AppHost.texts(view, out);
-        return out;
-    }
-
-    /** A finger drag down (dp > 0) or up (dp < 0) over the view. */
-    private static void drag(View view, int dp) {
-        float density = view.getResources().getDisplayMetrics().density;
-        float x = view.getWidth() / 2f;
-        float y = dp > 0 ? 10 : view.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dp * density / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dp * density, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dp * density, 0));
+        AppHost.tap(rows, name);
     }
 }

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: feedback from the Me tab and from an inner screen's header menu. */
+/** Feedback from the Me tab and from an inner screen's header menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.valberix.app.AppHost;
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,8 +56,8 @@ public class HeaderMenuTest {
         screen.findViewById(R.id.add).performClick();
         PopupWindow pop = latestPopup();
         assertTrue(pop.isShowing());
-        assertEquals("意见反馈", texts(pop.getContentView()).get(0));
-        assertEquals("返回首页", texts(pop.getContentView()).get(1));
+        assertEquals("意见反馈", AppHost.texts(pop.getContentView()).get(0));
+        assertEquals("返回首页", AppHost.texts(pop.getContentView()).get(1));
         return pop;
     }
 
@@ -70,18 +67,12 @@ public class HeaderMenuTest {
 
     private static void tap(RecyclerView menu, String row) {
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).get(0).equals(row)) {
+            if (AppHost.texts(menu.getChildAt(i)).get(0).equals(row)) {
                 menu.getChildAt(i).performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 return;
             }
         }
         throw new AssertionError(row + " not in the menu");
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        AppHost.texts(view, texts);
-        return texts;
     }
 }

@@ -48,7 +48,7 @@ public class LeaderActivityTest {
     public void leaderTabsListTheResidentLeadersAndVicePresidentsWithoutRepeats() {
         LeaderActivity leader = open();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) leader.findViewById(R.id.ctl_tab_layout)).getChildAt(0);
-        assertEquals(Arrays.asList("驻会领导", "兼职副主席", "委员会名单"), texts(tabs));
+        assertEquals(Arrays.asList("驻会领导", "兼职副主席", "委员会名单"), AppHost.texts(tabs));
 
         View meeting = page(leader, MeetingFragment.class);
         AppHost.waitFor(() -> names(meeting).size() == 4);
@@ -65,11 +65,11 @@ public class LeaderActivityTest {
             RecyclerView rv = page.findViewById(R.id.rv_recycler_view);
             rv.scrollToPosition(count - 1);
             AppHost.waitFor(() -> !rv.canScrollVertically(1));
-            drag(srl, 300, 10);
+            AppHost.drag(srl, -300);
             assertEquals(0f, rv.getTranslationY(), 0f);
             rv.scrollToPosition(0);
             AppHost.waitFor(() -> !rv.canScrollVertically(-1));
-            drag(srl, 10, 300);
+            AppHost.drag(srl, 300);
             assertTrue(rv.getTranslationY() > 0);
             AppHost.waitFor(() -> rv.getTranslationY() == 0);
             assertEquals(count, names(page).size());
@@ -97,7 +97,7 @@ public class LeaderActivityTest {
         Dialog choice = ShadowDialog.getLatestDialog();
         RecyclerView items = choice.findViewById(R.id.rv_recycler_view);
         AppHost.waitFor(() -> items.getChildCount() == 2);
-        assertEquals("【示例协会第五届委员会委员】", texts(items.getChildAt(1)).get(0));
+        assertEquals("【示例协会第五届委员会委员】", AppHost.texts(items.getChildAt(1)).get(0));
         items.getChildAt(1).performClick();
         assertEquals("示例协会第五届委员会委员", title.getText().toString());
         AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 10);
@@ -135,13 +135,6 @@ public class LeaderActivityTest {
         send(bar, MotionEvent.ACTION_UP, y);
     }
 
-    private static void drag(View layout, float fromY, float toY) {
-        send(layout, MotionEvent.ACTION_DOWN, fromY);
-        send(layout, MotionEvent.ACTION_MOVE, (fromY + toY) / 2);
-        send(layout, MotionEvent.ACTION_MOVE, toY);
-        send(layout, MotionEvent.ACTION_UP, toY);
-    }
-
     private static void send(View view, int action, float y) {
         long t = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(t, t, action, 10, y, 0);
@@ -169,11 +162,5 @@ public class LeaderActivityTest {
             names.add(((SysUser) adapter.getItem(i)).getUserName());
         }
         return names;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        AppHost.texts(view, texts);
-        return texts;
     }
 }

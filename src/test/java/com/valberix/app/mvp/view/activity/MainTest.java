@@ -13,9 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -75,10 +72,6 @@ public class MainTest {
             }
         }
         View view = main.getSupportFragmentManager().findFragmentByTag(tag).getView();
-        AppHost.waitFor(() -> {
-            List<String> texts = new ArrayList<>();
-            AppHost.texts(view, texts);
-            return texts.contains(text);
-        });
+        AppHost.waitFor(() -> AppHost.texts(view).contains(text));
     }
 }

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: a new password set with the code the server sends, from login and from the Me tab. */
+/** A new password set with the code the server sends, from login and from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdActivityTest {
 

@@ -25,9 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,9 +75,7 @@ public class NewsDetailActivityTest {
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
         RecyclerView items = share.findViewById(R.id.rv_share_recycler_view);
         AppHost.waitFor(() -> items.getChildCount() == 4);
-        List<String> names = new ArrayList<>();
-        AppHost.texts(items, names);
-        assertEquals(Arrays.asList("微信", "朋友圈", "QQ", "复制链接"), names);
+        assertEquals(Arrays.asList("微信", "朋友圈", "QQ", "复制链接"), AppHost.texts(items));
         items.getChildAt(3).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         String id = detail.getIntent().getStringExtra("id");

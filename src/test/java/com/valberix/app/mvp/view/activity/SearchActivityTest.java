@@ -1,8 +1,6 @@
 package com.valberix.app.mvp.view.activity;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -89,7 +87,7 @@ public class SearchActivityTest {
 
         search.editText.setText("没有这个标题");
         search.tv_Serach.performClick();
-        AppHost.waitFor(() -> texts(search.msvStatusView).contains("暂无数据，点击重试"));
+        AppHost.waitFor(() -> AppHost.texts(search.msvStatusView).contains("暂无数据，点击重试"));
     }
 
     @Test
@@ -121,18 +119,11 @@ public class SearchActivityTest {
         AppHost.waitFor(() -> search.adapter.getItemCount() > count);
     }
 
-    /** Back to the top of the list, then a drag down of 400px, past the header's pull. */
+    /** Back to the top of the list, then a drag down past the header's pull. */
     private static void pullDown(SearchActivity search) {
         search.recyclerView.scrollToPosition(0);
         AppHost.waitFor(() -> !search.recyclerView.canScrollVertically(-1));
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200},
-                {MotionEvent.ACTION_MOVE, 410}, {MotionEvent.ACTION_UP, 410}};
-        for (int[] move : moves) {
-            MotionEvent event = MotionEvent.obtain(t, t, move[0], 10, move[1], 0);
-            search.srlRefreshLayout.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        AppHost.drag(search.srlRefreshLayout, 300);
     }
 
     /** Waits for the list to hold {@code count} rows and checks each title holds the keyword. */
@@ -158,11 +149,5 @@ public class SearchActivityTest {
             names.add(((TextView) search.recodeView.getChildAt(i).findViewById(R.id.title)).getText().toString());
         }
         return names;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        AppHost.texts(view, texts);
-        return texts;
     }
 }

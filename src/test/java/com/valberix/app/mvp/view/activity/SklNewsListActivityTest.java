@@ -2,7 +2,6 @@ package com.valberix.app.mvp.view.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.valberix.app.AppHost;
@@ -44,19 +43,9 @@ public class SklNewsListActivityTest {
 
         rows.scrollToPosition(0);
         AppHost.waitFor(() -> !rows.canScrollVertically(-1));
-        pullDown(layout);
+        AppHost.drag(layout, 300);
         assertNotEquals(0f, rows.getTranslationY(), 0f);
         AppHost.waitFor(() -> rows.getTranslationY() == 0 && layout.getVisibility() == View.VISIBLE);
         assertEquals(3, rows.getAdapter().getItemCount());
-    }
-
-    /** A finger drag of 300dp down from the top of the list. */
-    private static void pullDown(View layout) {
-        float dp = layout.getResources().getDisplayMetrics().density;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50 * dp, 10 * dp, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, 50 * dp, (10 + 30 * i) * dp, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 50 * dp, 310 * dp, 0));
     }
 }

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the profile screen loads the user, saves a nickname and an uploaded avatar. */
+/** The profile screen loads the user, saves a nickname and an uploaded avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserEditActivityTest {
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -69,8 +68,8 @@ public class HomeMenuTest {
         assertEquals("办公室", rows(depts).get(0));
         depts.getChildAt(0).findViewById(R.id.itemview).performClick();
         MechanDetailActivity detail = AppHost.follow(mechan, MechanDetailActivity.class);
-        AppHost.waitFor(() -> texts(detail.findViewById(R.id.name)).contains("王立新"));
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("office@skl.example"));
+        AppHost.waitFor(() -> AppHost.texts(detail.findViewById(R.id.name)).contains("王立新"));
+        assertTrue(AppHost.texts(detail.getWindow().getDecorView()).contains("office@skl.example"));
 
         // Opening a group closes the one open before; tapping it again closes it.
         menu = openMenu(main).getContentView().findViewById(R.id.recyclerview);
@@ -82,7 +81,7 @@ public class HomeMenuTest {
         assertEquals("评奖公告", title(awards));
         RecyclerView news = awards.findViewById(R.id.rv_recycler_view);
         AppHost.waitFor(() -> news.getChildCount() == 3);
-        assertTrue(texts(news).get(0).startsWith("评奖公告："));
+        assertTrue(AppHost.texts(news).get(0).startsWith("评奖公告："));
         tap(menu, "社科评奖");
         assertEquals(GROUPS, rows(menu));
 
@@ -125,14 +124,8 @@ public class HomeMenuTest {
     private static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i)).get(0));
+            rows.add(AppHost.texts(list.getChildAt(i)).get(0));
         }
         return rows;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        AppHost.texts(view, texts);
-        return texts;
     }
 }

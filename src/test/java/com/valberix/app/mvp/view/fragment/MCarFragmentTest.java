@@ -1,9 +1,7 @@
 package com.valberix.app.mvp.view.fragment;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,10 +34,10 @@ public class MCarFragmentTest {
         MMainActivity main = AppHost.launch();
         Fragment party = openPartyTab(main);
         assertEquals(Arrays.asList("党建要闻", "理论学习", "支部工作", "廉政建设"),
-                texts(party.getView().findViewById(R.id.ctl_tab_layout)));
+                AppHost.texts(party.getView().findViewById(R.id.ctl_tab_layout)));
         assertTrue(firstTitle(shownPage(party)).startsWith("党建要闻："));
 
-        tapTab(party, "支部工作");
+        AppHost.tap(party.getView().findViewById(R.id.ctl_tab_layout), "支部工作");
         AppHost.waitFor(() -> shownPage(party) != null && rows(shownPage(party)).getAdapter().getItemCount() == 3);
         String title = firstTitle(shownPage(party));
         assertTrue(title.startsWith("支部工作："));
@@ -61,17 +57,17 @@ public class MCarFragmentTest {
         // All three fit on page 1: page 2 is empty, and page 1 is not appended again.
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         AppHost.waitFor(() -> !rows.isLayoutRequested());
-        if (!texts(refresh).contains("正在加载...")) {
-            drag(refresh, -300);
+        if (!AppHost.texts(refresh).contains("正在加载...")) {
+            AppHost.drag(refresh, -300);
         }
-        assertTrue(texts(refresh).contains("正在加载..."));
-        AppHost.waitFor(() -> !texts(refresh).contains("正在加载..."));
+        assertTrue(AppHost.texts(refresh).contains("正在加载..."));
+        AppHost.waitFor(() -> !AppHost.texts(refresh).contains("正在加载..."));
         assertEquals(3, rows.getAdapter().getItemCount());
 
         rows.scrollToPosition(0);
         AppHost.waitFor(() -> !rows.isLayoutRequested());
-        drag(refresh, 300);
-        AppHost.waitFor(() -> texts(refresh).contains("刷新完成"));
+        AppHost.drag(refresh, 300);
+        AppHost.waitFor(() -> AppHost.texts(refresh).contains("刷新完成"));
         assertEquals(3, rows.getAdapter().getItemCount());
         assertTrue(firstTitle(page).startsWith("党建要闻："));
     }
@@ -86,12 +82,7 @@ public class MCarFragmentTest {
 
     /** The DjNewsListFragment page the pager shows. */
     private static Fragment shownPage(Fragment party) {
-        for (Fragment page : party.getChildFragmentManager().getFragments()) {
-            if (page instanceof DjNewsListFragment && page.getUserVisibleHint() && page.getView() != null) {
-                return page;
-            }
-        }
-        return null;
+        return AppHost.shownPage(party.getChildFragmentManager(), DjNewsListFragment.class);
     }
 
     private static RecyclerView rows(Fragment page) {
@@ -100,33 +91,5 @@ public class MCarFragmentTest {
 
     private static String firstTitle(Fragment page) {
         return ((TextView) rows(page).getChildAt(0).findViewById(R.id.title)).getText().toString();
-    }
-
-    private static void tapTab(Fragment party, String title) {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) party.getView().findViewById(R.id.ctl_tab_layout)).getChildAt(0);
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            if (title.equals(((TextView) strip.getChildAt(i)).getText().toString())) {
-                strip.getChildAt(i).performClick();
-            }
-        }
-    }
-
-    /** Waits until every request made so far has been answered (some screens ask twice). */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        AppHost.texts(view, out);
-        return out;
-    }
-
-    /** A finger drag down (dp > 0) or up (dp < 0) over the view. */
-    private static void drag(View view, int dp) {
-        float density = view.getResources().getDisplayMetrics().density;
-        float x = view.getWidth() / 2f;
-        float y = dp > 0 ? 10 : view.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dp * density / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dp * density, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dp * density, 0));
     }
 }

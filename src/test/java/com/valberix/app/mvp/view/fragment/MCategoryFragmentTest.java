@@ -1,11 +1,8 @@
 package com.valberix.app.mvp.view.fragment;
 
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valberix.app.AppHost;
 import com.valberix.app.R;
@@ -16,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,15 +32,15 @@ public class MCategoryFragmentTest {
     public void agencyCategoriesBecomeTabsListingTheirCategoriesAndChildTiles() {
         Fragment category = openCategoryTab();
 
-        List<String> tabs = texts(category.getView().findViewById(R.id.ctl_tab_layout));
+        List<String> tabs = AppHost.texts(category.getView().findViewById(R.id.ctl_tab_layout));
         assertEquals(Arrays.asList("社科联", "社科研究", "社科普及"), tabs);
-        List<String> first = texts(shownPage(category).getView());
+        List<String> first = AppHost.texts(shownPage(category).getView());
         assertTrue(first.containsAll(Arrays.asList("社科评奖", "评奖公告", "历届获奖名册", "获奖作品简介",
                 "申报入口", "创新团队", "成果文库", "科研项目")));
 
-        tapTab(category, "社科普及");
-        AppHost.waitFor(() -> texts(shownPage(category).getView()).contains("科普基地"));
-        List<String> third = texts(shownPage(category).getView());
+        AppHost.tap(category.getView().findViewById(R.id.ctl_tab_layout), "社科普及");
+        AppHost.waitFor(() -> AppHost.texts(shownPage(category).getView()).contains("科普基地"));
+        List<String> third = AppHost.texts(shownPage(category).getView());
         assertTrue(third.containsAll(Arrays.asList("科普阵地", "科普基地", "科普活动", "社科组织", "学会动态")));
         assertFalse(third.contains("评奖公告"));
     }
@@ -56,14 +52,14 @@ public class MCategoryFragmentTest {
         View refresh = page.findViewById(R.id.srl_refresh_layout);
 
         // A short pull is let go before the header shows: nothing is reloaded.
-        drag(refresh, 60);
+        AppHost.drag(refresh, 60);
         AppHost.waitFor(() -> true);
-        assertFalse(texts(page).contains("正在刷新..."));
+        assertFalse(AppHost.texts(page).contains("正在刷新..."));
 
-        drag(refresh, 300);
-        assertTrue(texts(page).contains("正在刷新..."));
-        AppHost.waitFor(() -> texts(page).contains("刷新完成"));
-        assertTrue(texts(page).containsAll(Arrays.asList("社科评奖", "评奖公告", "科研项目")));
+        AppHost.drag(refresh, 300);
+        assertTrue(AppHost.texts(page).contains("正在刷新..."));
+        AppHost.waitFor(() -> AppHost.texts(page).contains("刷新完成"));
+        assertTrue(AppHost.texts(page).containsAll(Arrays.asList("社科评奖", "评奖公告", "科研项目")));
     }
 
     private static Fragment openCategoryTab() {
@@ -71,44 +67,13 @@ public class MCategoryFragmentTest {
         ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(1).performClick();
         AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("mCategoryFragment") != null);
         Fragment category = main.getSupportFragmentManager().findFragmentByTag("mCategoryFragment");
-        AppHost.waitFor(() -> shownPage(category) != null && texts(shownPage(category).getView()).contains("评奖公告"));
+        AppHost.waitFor(() -> shownPage(category) != null
+                && AppHost.texts(shownPage(category).getView()).contains("评奖公告"));
         return category;
     }
 
     /** The SlIndexFragment page the pager shows. */
     private static Fragment shownPage(Fragment category) {
-        for (Fragment page : category.getChildFragmentManager().getFragments()) {
-            if (page instanceof SlIndexFragment && page.getUserVisibleHint() && page.getView() != null) {
-                return page;
-            }
-        }
-        return null;
-    }
-
-    private static void tapTab(Fragment category, String title) {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) category.getView().findViewById(R.id.ctl_tab_layout)).getChildAt(0);
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            if (title.equals(((TextView) strip.getChildAt(i)).getText().toString())) {
-                strip.getChildAt(i).performClick();
-            }
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        AppHost.texts(view, out);
-        return out;
-    }
-
-    /** A finger drag down (dp > 0) or up (dp < 0) over the view. */
-    private static void drag(View view, int dp) {
-        float density = view.getResources().getDisplayMetrics().density;
-        float x = view.getWidth() / 2f;
-        float y = dp > 0 ? 10 : view.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dp * density / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + dp * density, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dp * density, 0));
+        return AppHost.shownPage(category.getChildFragmentManager(), SlIndexFragment.class);
     }
 }

@@ -3,7 +3,6 @@ package com.valberix.app.mvp.view.fragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,9 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,9 +35,7 @@ public class MHomeFragmentTest {
         ViewPager pager = home.getView().findViewById(R.id.tab_viewpager);
         AppHost.waitFor(() -> pager.getAdapter() != null);
         ViewGroup strip = (ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.ctl_tab_layout)).getChildAt(0);
-        List<String> tabs = new ArrayList<>();
-        AppHost.texts(strip, tabs);
-        assertEquals(Arrays.asList("推荐", "要闻", "社科动态", "学术活动", "基层社科", "专题报道"), tabs);
+        assertEquals(Arrays.asList("推荐", "要闻", "社科动态", "学术活动", "基层社科", "专题报道"), AppHost.texts(strip));
         assertTrue(page(home, 0) instanceof RecommendFragment);
 
         strip.getChildAt(2).performClick();

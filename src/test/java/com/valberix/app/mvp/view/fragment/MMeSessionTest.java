@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: logging out from the Me tab, and a session the server no longer knows. */
+/** Logging out from the Me tab, and a session the server no longer knows. */
 @RunWith(RobolectricTestRunner.class)
 public class MMeSessionTest {
 

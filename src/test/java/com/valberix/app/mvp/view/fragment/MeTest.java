@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -115,7 +113,7 @@ public class MeTest {
         me.findViewById(R.id.user_mycollect).performClick();
         MyCollectListActivity collect = AppHost.follow(main, MyCollectListActivity.class);
         ViewGroup status = collect.findViewById(R.id.msv_status_view);
-        AppHost.waitFor(() -> texts(shown(status)).contains("暂无数据，点击重试"));
+        AppHost.waitFor(() -> AppHost.texts(shown(status)).contains("暂无数据，点击重试"));
         call("POST", "app/article/collect", "{\"articleId\":1005}");
         shown(status).performClick();
         RecyclerView collected = collect.findViewById(R.id.rv_recycler_view);
@@ -142,7 +140,7 @@ public class MeTest {
         call("GET", "app/article/1030", null);
         looked.scrollToPosition(0);
         AppHost.waitFor(() -> !looked.canScrollVertically(-1));
-        pullDown(refresh);
+        AppHost.drag(refresh, 300);
         AppHost.waitFor(() -> looked.getAdapter().getItemCount() == 20);
         assertEquals(title(1030), rowTitle(looked, 0));
 
@@ -164,7 +162,7 @@ public class MeTest {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
 
         Dialog sheet = share(me, -1);
-        assertEquals("[微信, 朋友圈, QQ, 复制链接, 钉钉, 取消]", texts(sheet.getWindow().getDecorView()).toString());
+        assertEquals("[微信, 朋友圈, QQ, 复制链接, 钉钉, 取消]", AppHost.texts(sheet.getWindow().getDecorView()).toString());
         sheet.findViewById(R.id.tv_cancel).performClick();
         assertFalse(sheet.isShowing());
 
@@ -196,7 +194,7 @@ public class MeTest {
 
         me.findViewById(R.id.ll_cache).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("[提示, 确定清除缓存吗?, 取消, 确定]", texts(dialog.getWindow().getDecorView()).toString());
+        assertEquals("[提示, 确定清除缓存吗?, 取消, 确定]", AppHost.texts(dialog.getWindow().getDecorView()).toString());
         dialog.findViewById(R.id.tv_prompt_left).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(cached.exists());
@@ -269,12 +267,6 @@ public class MeTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        AppHost.texts(view, out);
-        return out;
-    }
-
     private static View shown(ViewGroup status) {
         for (int i = 0; i < status.getChildCount(); i++) {
             if (status.getChildAt(i).getVisibility() == View.VISIBLE) {
@@ -291,15 +283,6 @@ public class MeTest {
             }
         }
         return false;
-    }
-
-    private static void pullDown(View layout) {
-        float dp = layout.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + 100 * dp, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10 + 300 * dp, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10 + 300 * dp, 0));
     }
 
     /** Uploads a picture and makes it the user's avatar, as the profile screen does. */

@@ -2,7 +2,6 @@ package com.valberix.app.mvp.view.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,9 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -44,7 +41,7 @@ public class News1FragmentTest {
         AppHost.waitFor(() -> rows.getChildCount() > 0);
         assertEquals(first, firstTitle(rows));
 
-        pullDown(page.findViewById(R.id.srl_refresh_layout));
+        AppHost.drag(page.findViewById(R.id.srl_refresh_layout), 300);
         AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 20);
         assertEquals(first, firstTitle(rows));
     }
@@ -67,12 +64,11 @@ public class News1FragmentTest {
         assertEquals(46, rows.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.srl_refresh_layout).getVisibility());
 
-        View empty = openTab(main, 5);
-        AppHost.waitFor(() -> shown(empty).equals(Collections.singletonList("暂无数据，点击重试")));
-        ViewGroup status = empty.findViewById(R.id.msv_status_view);
+        ViewGroup status = openTab(main, 5).findViewById(R.id.msv_status_view);
+        AppHost.waitFor(() -> AppHost.texts(status).equals(Collections.singletonList("暂无数据，点击重试")));
         status.getChildAt(status.getChildCount() - 1).performClick();
-        assertEquals(Collections.emptyList(), shown(empty));
-        AppHost.waitFor(() -> shown(empty).equals(Collections.singletonList("暂无数据，点击重试")));
+        assertEquals(Collections.emptyList(), AppHost.texts(status));
+        AppHost.waitFor(() -> AppHost.texts(status).equals(Collections.singletonList("暂无数据，点击重试")));
     }
 
     /** Taps a home tab and returns its page's view once loaded. */
@@ -89,21 +85,5 @@ public class News1FragmentTest {
 
     private static String firstTitle(RecyclerView rows) {
         return ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString();
-    }
-
-    /** A finger drag of 300dp down from the top of the list. */
-    private static void pullDown(View layout) {
-        float dp = layout.getResources().getDisplayMetrics().density;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50 * dp, 10 * dp, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, 50 * dp, (10 + 30 * i) * dp, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 50 * dp, 310 * dp, 0));
-    }
-
-    private static List<String> shown(View view) {
-        List<String> texts = new ArrayList<>();
-        AppHost.texts(view.findViewById(R.id.msv_status_view), texts);
-        return texts;
     }
 }

@@ -23,10 +23,6 @@ import java.util.List;
  */
 public class PFListAdapter extends GoAdapter<NewsTypeEntity> {
     private Context ctx;
-    /**
-     * Holds the inner grid of whichever row was bound most recently, not of a fixed row.
-     */
-    public RecyclerView recyclerView;
     private boolean isShow = false;
     private MyListener listener;
 
@@ -43,7 +39,7 @@ public class PFListAdapter extends GoAdapter<NewsTypeEntity> {
         RelativeLayout pfViewer = (RelativeLayout) holder.getView(R.id.pf);
 
 
-        recyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
         // A new layout manager, decoration and child adapter are created on every bind, including
         // for recycled rows.
         recyclerView.setLayoutManager(new GridLayoutManager(ctx, 2));

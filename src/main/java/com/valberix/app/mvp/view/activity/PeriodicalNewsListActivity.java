@@ -108,16 +108,10 @@ public class PeriodicalNewsListActivity extends BaseMvpActivity<PeriodicalPresen
         adapter.setListener(new PFListAdapter.MyListener() {
             @Override
             public void itemClick(NewsTypeEntity entity, int position) {
-                // The toggle uses one adapter-wide flag and one adapter-wide view, so a click on
-                // any item flips the same section.
-                if (adapter.isShow()) {
-                    adapter.setShow(false);
-                    adapter.recyclerView.setVisibility(View.GONE);
-                } else {
-                    adapter.setShow(true);
-                    adapter.recyclerView.setVisibility(View.VISIBLE);
-
-                }
+                // Hides or shows the tapped group's own grid; the other groups keep theirs.
+                View grid = rvProductRecyclerView.findViewHolderForAdapterPosition(position)
+                        .itemView.findViewById(R.id.mRecyclerView);
+                grid.setVisibility(grid.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
 

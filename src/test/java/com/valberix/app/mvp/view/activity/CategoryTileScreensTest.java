@@ -101,13 +101,14 @@ public class CategoryTileScreensTest {
         assertEquals(Arrays.asList("2023年", "2023年第1期", "2023年第2期", "2024年", "2024年第1期", "2024年第2期"),
                 AppHost.texts(root));
 
-        // The toggle's flag starts as "hidden" while the grid shows, so the first tap changes nothing.
-        View grid = ((View) AppHost.find(root, "2024年").getParent().getParent()).findViewById(R.id.mRecyclerView);
-        AppHost.tap(root, "2024年");
-        AppHost.tap(root, "2024年");
-        assertEquals(View.GONE, grid.getVisibility());
-        AppHost.tap(root, "2024年");
-        assertEquals(View.VISIBLE, grid.getVisibility());
+        // A header hides or shows its own group's grid only.
+        View grid2023 = ((View) AppHost.find(root, "2023年").getParent().getParent()).findViewById(R.id.mRecyclerView);
+        View grid2024 = ((View) AppHost.find(root, "2024年").getParent().getParent()).findViewById(R.id.mRecyclerView);
+        AppHost.tap(root, "2023年");
+        assertEquals(View.GONE, grid2023.getVisibility());
+        assertEquals(View.VISIBLE, grid2024.getVisibility());
+        AppHost.tap(root, "2023年");
+        assertEquals(View.VISIBLE, grid2023.getVisibility());
 
         // The list is not paged: a drag up loads nothing more.
         AppHost.drag(periodical.findViewById(R.id.srl_refresh_layout), -300);

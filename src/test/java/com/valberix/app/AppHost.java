@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -84,6 +86,55 @@ public final class AppHost {
         }
         BaseApi.BASE_API = server.url();
         return server;
+    }
+
+    /** Offline (false) points the app at a closed loopback port, as with no network; true back. */
+    public static void online(boolean up) {
+        if (up) {
+            server();
+        } else {
+            ApiServer closed = ApiServer.start();
+            BaseApi.BASE_API = closed.url();
+            closed.stop();
+        }
+    }
+
+    /** The list under {@code root} shows the error view; online again, a tap on it reloads. */
+    public static void retryFromTheErrorView(View root) {
+        settle();
+        online(true);
+        tap(root, "加载失败，点击重试");
+        settle();
+    }
+
+    /**
+     * A load-more that fails offline stops the footer, and the screen asks for the same page
+     * again: its page number is back at 1.
+     */
+    public static void loadMoreFails(Object screen, RecyclerView rows, View refresh) throws Exception {
+        online(false);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> !rows.isLayoutRequested());
+        if (!texts(refresh).contains("正在加载...")) {
+            drag(refresh, -300);
+        }
+        settle();
+        online(true);
+        if (texts(refresh).contains("正在加载...")) {
+            throw new AssertionError("the load-more footer still spins");
+        }
+        for (Class<?> type = screen.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field page = type.getDeclaredField("pageNumber");
+                page.setAccessible(true);
+                if (page.getInt(screen) != 1) {
+                    throw new AssertionError("page " + page.getInt(screen) + " after a failed page 2");
+                }
+                return;
+            } catch (NoSuchFieldException e) {
+                // declared by a superclass
+            }
+        }
     }
 
     /** Runs the main looper until every request made so far has been answered and delivered. */

@@ -65,7 +65,7 @@ public class StartTest {
             AppHost.waitFor(() -> title.getText().length() > 0);
             assertEquals(names[i].substring(1, 5), title.getText().toString());
             WebView web = page.findViewById(R.id.wv_web_view);
-            assertTrue(shadowOf(web).getLastLoadData().data.contains(pages[i]));
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(pages[i]));
         }
         assertTrue(consent.isShowing());
     }

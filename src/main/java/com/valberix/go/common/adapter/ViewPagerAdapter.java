@@ -41,8 +41,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         Fragment f = mFragmentList.get(i);
-        Bundle args = new Bundle();
-        // Passes the page position as a string, e.g. page 2 gets "2".
+        Bundle args = f.getArguments() == null ? new Bundle() : f.getArguments();
+        // Adds the page position as a string to the page's own arguments, e.g. page 2 gets "2".
         args.putString("id", i + "");
         f.setArguments(args);
         return f;

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import com.valberix.go.common.R;
 
 /**
- * Wraps one content child from XML and switches between that content, a loading view and an
- * empty view. The loading and empty views are inflated on first use.
+ * Wraps one content child from XML and switches between that content, a loading view, an empty
+ * view and an error view. The loading, empty and error views are inflated on first use.
  */
 public class MultiStatusView extends FrameLayout {
 
@@ -19,6 +19,8 @@ public class MultiStatusView extends FrameLayout {
     private View mLoadingView;
 
     private View mEmptyView;
+
+    private View mErrorView;
 
     private OnClickListener mEmptyClickListener;
 
@@ -61,6 +63,18 @@ public class MultiStatusView extends FrameLayout {
         showOnly(mEmptyView);
     }
 
+    public void showError() {
+        if (mErrorView == null) {
+            mErrorView = inflateStatusView(R.layout.layout_msv_error);
+            mErrorView.setOnClickListener(v -> {
+                if (mErrorClickListener != null) {
+                    mErrorClickListener.onClick(v);
+                }
+            });
+        }
+        showOnly(mErrorView);
+    }
+
     public void showContent() {
         showOnly(mContentView);
     }
@@ -69,9 +83,6 @@ public class MultiStatusView extends FrameLayout {
         mEmptyClickListener = listener;
     }
 
-    /**
-     * Only keeps the listener: no error view is shown by this widget.
-     */
     public void setErrorClickListener(OnClickListener listener) {
         mErrorClickListener = listener;
     }

@@ -129,6 +129,10 @@ public class ARegisterActivity extends BaseMvpActivity<RegisterPresenter> implem
             toast("请确认密码");
             return;
         }
+        if (!repwd.equals(pwd)) {
+            toast("两次输入的密码不一致");
+            return;
+        }
 
         showLoading();
         Map<String, Object> params = new HashMap<>();

@@ -73,7 +73,7 @@ public class AWebViewActivity extends BaseActivity {
         wvWebView.setWebChromeClient(new WebChromeClient());
         WebSettings mWebSettings = wvWebView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wvWebView.setWebChromeClient(new WebChromeClient() {
             @Override

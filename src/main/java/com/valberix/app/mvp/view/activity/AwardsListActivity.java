@@ -55,6 +55,14 @@ public class AwardsListActivity extends BaseMvpActivity<AwardsListPresenter> imp
     public void failure(String message) {
         dismissLoading();
         toast(message);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override

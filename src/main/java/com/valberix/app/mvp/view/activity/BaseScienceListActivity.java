@@ -58,6 +58,14 @@ public class BaseScienceListActivity extends BaseMvpActivity<SciencePresenter> i
     public void failure(String message) {
         dismissLoading();
         toast(message);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override
@@ -147,6 +155,10 @@ public class BaseScienceListActivity extends BaseMvpActivity<SciencePresenter> i
     public void typeList(List<NewsTypeEntity> entities) {
         // Kept for the picker dialog opened in showCity.
         typeEntities = entities;
+        if (entities.isEmpty()) {
+            msvStatusView.showEmpty();
+            return;
+        }
         tvCity.setText(entities.get(0).getCatName());
         // The first article request waits for the subtypes and uses the first subtype's id in
         // place of the parent id.

@@ -69,6 +69,14 @@ public class CardNewsListActivity extends BaseMvpActivity<ACardNewsListPresenter
     public void failure(String s) {
         dismissLoading();
         toast(s);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override
@@ -80,7 +88,8 @@ public class CardNewsListActivity extends BaseMvpActivity<ACardNewsListPresenter
                 .init();
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
-                .fullScreen(true);
+                .fullScreen(true)
+                .init();
 
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(self));
         // The adapter starts empty and is filled only by list().
@@ -179,7 +188,7 @@ public class CardNewsListActivity extends BaseMvpActivity<ACardNewsListPresenter
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number advances before the request and is not stepped back if the request
+        // The page number advances before the request; failure() steps it back if the request
         // fails.
         isRefresh = false;
         pageNumber++;

@@ -68,6 +68,14 @@ public class CommonNewsListActivity extends BaseMvpActivity<CommonNewsListPresen
     public void failure(String s) {
         dismissLoading();
         toast(s);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override
@@ -79,7 +87,8 @@ public class CommonNewsListActivity extends BaseMvpActivity<CommonNewsListPresen
                 .init();
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
-                .fullScreen(true);
+                .fullScreen(true)
+                .init();
 
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(self));
         // Starts with an empty list. list() replaces or extends it as pages arrive.
@@ -181,7 +190,7 @@ public class CommonNewsListActivity extends BaseMvpActivity<CommonNewsListPresen
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
-        // Incremented before loading. A failed request leaves the counter one page ahead.
+        // Incremented before loading. failure() steps it back when the request fails.
         pageNumber++;
         getData();
     }

@@ -131,6 +131,14 @@ public class HuoJZPListActivity extends BaseMvpActivity<HJZPListPresenter> imple
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override

@@ -63,7 +63,8 @@ public class Index1NewsListActivity extends BaseMvpActivity<Index1NewsListPresen
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .fitsSystemWindows(true)
-                .fullScreen(true);
+                .fullScreen(true)
+                .init();
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(self));
         adapter = new DjNewsListAdapter(self, new ArrayList<>(), R.layout.item_djnews_list);
         rvProductRecyclerView.setAdapter(adapter);
@@ -151,6 +152,14 @@ public class Index1NewsListActivity extends BaseMvpActivity<Index1NewsListPresen
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override

@@ -47,7 +47,8 @@ public class LSplashActivity extends BaseActivity implements EasyPermissions.Per
     ImmersionBar.with(this)
             .transparentStatusBar()  //透明状态栏
             .fitsSystemWindows(true)
-            .fullScreen(true);
+            .fullScreen(true)
+            .init();
     setTheme(R.style.AppTheme_Launcher);
     // The flag is stored as true only when the user accepts the dialog, so the dialog shows on
     // every start until then.

@@ -108,6 +108,10 @@ public class ModifyPwdActivity extends BaseMvpActivity<ModifyPwdPresenter> imple
             toast("请确认密码");
             return;
         }
+        if (!rePwd.equals(pwd)) {
+            toast("两次输入的密码不一致");
+            return;
+        }
 
         // Loading appears only after every check passes. The modifyPwd or failure callback
         // dismisses it.

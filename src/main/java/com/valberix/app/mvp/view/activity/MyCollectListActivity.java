@@ -68,6 +68,14 @@ public class MyCollectListActivity extends BaseMvpActivity<MyCollectListPresente
     public void failure(String errorStr) {
         dismissLoading();
         toast(errorStr);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override

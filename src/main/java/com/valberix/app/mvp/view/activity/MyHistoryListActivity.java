@@ -61,6 +61,14 @@ public class MyHistoryListActivity extends BaseMvpActivity<MyHistoryListPresente
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override

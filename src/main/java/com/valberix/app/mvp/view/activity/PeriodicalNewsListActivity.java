@@ -51,6 +51,9 @@ public class PeriodicalNewsListActivity extends BaseMvpActivity<PeriodicalPresen
     public void failure(String s) {
         dismissLoading();
         toast(s);
+        // Load-more is off, so every request here is a refresh.
+        srlRefreshLayout.finishRefresh();
+        msvStatusView.showError();
     }
 
 

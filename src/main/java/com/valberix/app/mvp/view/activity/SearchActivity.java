@@ -137,6 +137,14 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
     public void failure(String s) {
         dismissLoading();
         toast(s);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     protected void onResume() {

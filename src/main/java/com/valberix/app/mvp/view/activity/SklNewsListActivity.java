@@ -54,6 +54,14 @@ public class SklNewsListActivity extends BaseMvpActivity<SklNewsListPresenter>
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override
@@ -68,7 +76,8 @@ public class SklNewsListActivity extends BaseMvpActivity<SklNewsListPresenter>
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .fitsSystemWindows(true)
-                .fullScreen(true);
+                .fullScreen(true)
+                .init();
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(self));
         adapter = new DjNewsListAdapter(self, new ArrayList<NewsEntity>(), R.layout.item_djnews_list);
         rvProductRecyclerView.setAdapter(adapter);

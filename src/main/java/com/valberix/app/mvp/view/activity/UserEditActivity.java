@@ -81,7 +81,8 @@ public class UserEditActivity extends BaseMvpActivity<UserEditPresenter> impleme
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .fitsSystemWindows(true)
-                .fullScreen(true);
+                .fullScreen(true)
+                .init();
         toolbar.setTitle("修改用户");
         tv_Title.setText("修改用户");
     }

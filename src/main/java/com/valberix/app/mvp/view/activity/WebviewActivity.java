@@ -97,11 +97,11 @@ public class WebviewActivity extends BaseMvpActivity<WebPresenter> implements We
         dismissLoading();
         // The script runs on page load. It sets every img to full width with proportional height
         // so article images fit the screen. The article HTML follows the script.
-        webView.loadData("<script type='text/javascript'> \n" +
+        webView.loadDataWithBaseURL(null, "<script type='text/javascript'> \n" +
                 "window.onload = function()\n" +
                 "{var $img = document.getElementsByTagName('img');" +
                 "for(var p in  $img){" +
-                "$img[p].style.width = '100%'; $img[p].style.height ='auto'}}</script>" +newsEntity.getArticleContent(), "text/html", "UTF-8");
+                "$img[p].style.width = '100%'; $img[p].style.height ='auto'}}</script>" +newsEntity.getArticleContent(), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -38,11 +38,12 @@ public class CardNewsListFragment extends BaseMvpFragment<CardNewsListPresenter>
     private int roadRescueId;
 
     /**
-     * The id goes through the constructor into a field. The arguments bundle stays empty.
+     * The id is kept in the arguments too, so a page the system recreates asks for the same list.
      */
     public static CardNewsListFragment newInstance(int roadRescueId) {
         CardNewsListFragment fragment = new CardNewsListFragment(roadRescueId);
         Bundle bundle = new Bundle();
+        bundle.putInt("catId", roadRescueId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -51,15 +52,13 @@ public class CardNewsListFragment extends BaseMvpFragment<CardNewsListPresenter>
        this.roadRescueId = roadRescueId;
     }
 
-    /**
-     * With this constructor roadRescueId stays 0, and that is what requests will send.
-     */
     public CardNewsListFragment() {
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        roadRescueId = getArguments().getInt("catId");
         ImmersionBar.with(this).transparentStatusBar()
                 .navigationBarColor(R.color.colorPrimary).init();
 
@@ -73,8 +72,8 @@ public class CardNewsListFragment extends BaseMvpFragment<CardNewsListPresenter>
         rvProductRecyclerView.setAdapter(adapter);
         srlRefreshLayout.setOnRefreshListener(this);
         srlRefreshLayout.setOnLoadMoreListener(this);
-        msvStatusView.setEmptyClickListener(v -> initData());
-        msvStatusView.setErrorClickListener(v -> initData());
+        msvStatusView.setEmptyClickListener(v -> getData());
+        msvStatusView.setErrorClickListener(v -> getData());
 
         adapter.setListener(new CardNewsListAdapter.MyListener() {
             @Override
@@ -140,6 +139,14 @@ public class CardNewsListFragment extends BaseMvpFragment<CardNewsListPresenter>
     public void failure(String errorMsg) {
         dismissLoading();
         toast(errorMsg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override

@@ -38,11 +38,12 @@ public class DjNewsListFragment extends BaseMvpFragment<DjNewsListPresenter> imp
 
 
     /**
-     * The id goes through the constructor into a field. The arguments bundle stays empty.
+     * The id is kept in the arguments too, so a page the system recreates asks for the same list.
      */
     public static DjNewsListFragment newInstance(int id) {
         DjNewsListFragment fragment = new DjNewsListFragment(id);
         Bundle bundle = new Bundle();
+        bundle.putInt("catId", id);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -51,22 +52,20 @@ public class DjNewsListFragment extends BaseMvpFragment<DjNewsListPresenter> imp
        this.roadRescueId =id;
     }
 
-    /**
-     * With this constructor roadRescueId stays 0, and that is what requests will send.
-     */
     public DjNewsListFragment() {
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        roadRescueId = getArguments().getInt("catId");
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DjNewsListAdapter(getContext(), new ArrayList<>(), R.layout.item_djnews_list);
         rvProductRecyclerView.setAdapter(adapter);
         srlRefreshLayout.setOnRefreshListener(this);
         srlRefreshLayout.setOnLoadMoreListener(this);
-        msvStatusView.setEmptyClickListener(v -> initData());
-        msvStatusView.setErrorClickListener(v -> initData());
+        msvStatusView.setEmptyClickListener(v -> getData());
+        msvStatusView.setErrorClickListener(v -> getData());
         adapter.setListener(new DjNewsListAdapter.MyListener() {
             @Override
             public void itemClick(NewsEntity entity, int pos) {
@@ -127,6 +126,14 @@ public class DjNewsListFragment extends BaseMvpFragment<DjNewsListPresenter> imp
     public void failure(String errorMsg) {
         dismissLoading();
         toast(errorMsg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     /**

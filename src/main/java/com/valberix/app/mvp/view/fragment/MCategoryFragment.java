@@ -72,7 +72,10 @@ public class MCategoryFragment extends BaseMvpFragment<SlIndexPresenter> impleme
 
     @Override
     public void list(List<NewsTypeEntity> data) {
-        // titles and mFragmentArrays grow together, so tab i shows title i over page i.
+        // Both lists are cleared first, so a repeated result rebuilds the tabs instead of
+        // duplicating them. Tab i shows title i over page i.
+        titles.clear();
+        mFragmentArrays.clear();
         for (NewsTypeEntity item: data) {
             titles.add(item.getCatName());
             // Integer.parseInt throws NumberFormatException if a category id is not a decimal int.

@@ -152,8 +152,7 @@ public class MMeFragment extends BaseMvpFragment<UserCentroPresenter> implements
 
     @Override
     public void shareInfo(ShareResult result) {
-        // shareResult stays null until this callback runs, and every share option below reads it
-        // directly.
+        // shareResult stays null until this callback runs; the share sheet opens only after it.
         shareResult=result;
     }
 
@@ -366,6 +365,9 @@ public class MMeFragment extends BaseMvpFragment<UserCentroPresenter> implements
 
 
     private void shareApp() {
+        if (shareResult == null) {
+            return;
+        }
         ShareDialog.newInstance(getActivity())
                 .setShareItem(R.mipmap.b2_ic_wa_d, "微信")
                 .setShareItem(R.mipmap.b2_ic_friend_d, "朋友圈")

@@ -119,6 +119,9 @@ public class MeetingFragment extends BaseMvpFragment<MeetingPresenter> implement
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        // Load-more is off, so every request here is a refresh.
+        srlRefreshLayout.finishRefresh();
+        msvStatusView.showError();
     }
 
     @Override

@@ -44,6 +44,7 @@ public class News1Fragment extends BaseMvpFragment<NewsListPresenter> implements
     public static News1Fragment newInstance(int catId){
         News1Fragment fragment = new News1Fragment(catId);
         Bundle bundle = new Bundle();
+        bundle.putInt("catId", catId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -61,6 +62,7 @@ public class News1Fragment extends BaseMvpFragment<NewsListPresenter> implements
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        catId = getArguments().getInt("catId");
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new DjNewsListAdapter(getActivity(), new ArrayList<NewsEntity>(), R.layout.item_djnews_list);
         rvProductRecyclerView.setAdapter(adapter);
@@ -128,6 +130,14 @@ public class News1Fragment extends BaseMvpFragment<NewsListPresenter> implements
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override

@@ -109,6 +109,9 @@ public class PredidentFragment extends BaseMvpFragment<PresidentPresenter> imple
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        // Load-more is off, so every request here is a refresh.
+        srlRefreshLayout.finishRefresh();
+        msvStatusView.showError();
     }
 
     @Override

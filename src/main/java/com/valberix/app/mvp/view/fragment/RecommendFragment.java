@@ -60,8 +60,8 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     private int pageNumber = 1;
     private int pageSize = 20;
     /**
-     * Sent as the category for the type and news requests. It is null when the no-arg constructor
-     * is used.
+     * Sent as the category for the type and news requests. initView reads it from the arguments,
+     * also when the system recreates the fragment.
      */
     private Long id;
 
@@ -72,6 +72,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     public static RecommendFragment newInstance(Long id){
         RecommendFragment fragment = new RecommendFragment(id);
         Bundle bundle = new Bundle();
+        bundle.putLong("catId", id);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -89,6 +90,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        id = getArguments().getLong("catId");
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendTypeAdapter = new RecommendTypeAdapter(getContext(), new ArrayList<NewsTypeEntity>(), R.layout.item_newstype);
         newsListAdapter = new DjNewsListAdapter(getContext(), new ArrayList<NewsEntity>(), R.layout.item_djnews_list);
@@ -278,7 +280,6 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
         } else {
             isRefresh = false;
         }
-        // A null id is sent as the text "null", because String.valueOf renders null that way.
         mPresenter.newsList(UserSP.get().getToken(), String.valueOf(id), String.valueOf(pageNumber), String.valueOf(pageSize));
     }
 

@@ -55,12 +55,12 @@ public class SlIndexFragment extends BaseMvpFragment<SlTypePresenter>
     }
 
     /**
-     * The arguments bundle stays empty. type is kept only in the field set by the constructor, and
-     * the no-arg constructor leaves it at 0.
+     * type is kept in the arguments too, so a page the system recreates asks for the same category.
      */
     public static SlIndexFragment newInstance(int type) {
         SlIndexFragment fragment = new SlIndexFragment(type);
         Bundle args = new Bundle();
+        args.putInt("catId", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -78,6 +78,7 @@ public class SlIndexFragment extends BaseMvpFragment<SlTypePresenter>
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        type = getArguments().getInt("catId");
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SlZXListAdapter(getContext(), new ArrayList<>(), R.layout.item_slzx);
         rvProductRecyclerView.setAdapter(adapter);
@@ -86,9 +87,8 @@ public class SlIndexFragment extends BaseMvpFragment<SlTypePresenter>
         // Load-more is switched off, so onLoadMore is never triggered and paging never moves past
         // the first request.
         srlRefreshLayout.setEnableLoadMore(false);
-        // Retrying from the empty or error state goes through initData(), not getData().
-        msvStatusView.setEmptyClickListener(view -> initData());
-        msvStatusView.setErrorClickListener(view -> initData());
+        msvStatusView.setEmptyClickListener(view -> getData());
+        msvStatusView.setErrorClickListener(view -> getData());
     }
 
     @Override
@@ -128,6 +128,9 @@ public class SlIndexFragment extends BaseMvpFragment<SlTypePresenter>
     public void failure(String msg){
         dismissLoading();
         toast(msg);
+        // Load-more is off, so every request here is a refresh.
+        srlRefreshLayout.finishRefresh();
+        msvStatusView.showError();
     }
 
     /**

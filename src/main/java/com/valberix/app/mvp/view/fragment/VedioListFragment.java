@@ -36,8 +36,7 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
     private int pageNumber = 1;
     private int pageSize = 20;
     /**
-     * This id is sent to the presenter as the list filter. It is not stored in the arguments
-     * bundle.
+     * This id is sent to the presenter as the list filter. initView reads it from the arguments.
      */
     private int roadRescueId;
 
@@ -54,11 +53,12 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
     }
 
     /**
-     * The bundle is left empty, so roadRescueId survives only through the constructor field.
+     * The id is kept in the arguments too, so a page the system recreates asks for the same list.
      */
     public static VedioListFragment newInstance (int roadRescueId) {
         VedioListFragment fragment = new VedioListFragment(roadRescueId);
         Bundle args = new Bundle();
+        args.putInt("catId", roadRescueId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -71,6 +71,7 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        roadRescueId = getArguments().getInt("catId");
         ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.colorPrimary).init();
         ImmersionBar.with(this)
                 .transparentStatusBar()  //透明状态栏，不写默认透明色
@@ -83,8 +84,8 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
         //监听刷新控件
         srlRefreshLayout.setOnRefreshListener(this);
         srlRefreshLayout.setOnLoadMoreListener(this);
-        msvStatusView.setEmptyClickListener(view -> initData());
-        msvStatusView.setErrorClickListener(view -> initData());
+        msvStatusView.setEmptyClickListener(view -> getData());
+        msvStatusView.setErrorClickListener(view -> getData());
         //列表子项点击事件
         adapter.setListener(new VedioListAdapter.MyListener() {
             //点击详情
@@ -142,6 +143,14 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
     public void failure(String msg){
         dismissLoading();
         toast(msg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
 

@@ -88,6 +88,9 @@ public class ARegisterActivityTest {
         type(register, R.id.cet_input_pwd, "pass13");
         click(register, R.id.btn_register);
         assertEquals("请确认密码", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.cet_input_repwd, "pass14");
+        click(register, R.id.btn_register);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         type(register, R.id.cet_input_repwd, "pass13");
         click(register, R.id.btn_register);

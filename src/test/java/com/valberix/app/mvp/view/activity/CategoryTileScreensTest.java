@@ -16,7 +16,9 @@ import com.valberix.app.mvp.view.fragment.SlIndexFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -162,6 +164,81 @@ public class CategoryTileScreensTest {
             pagesAndRefreshes(rows, list.findViewById(R.id.srl_refresh_layout));
             opensTheArticle(list, rows);
         }
+    }
+
+    @Test
+    public void eachListShowsTheErrorViewOfflineRetriesAndAsksAgainForAFailedPage() throws Exception {
+        Object[][] screens = {
+                {SklNewsListActivity.class, "89", "学术会议"},
+                {AwardsListActivity.class, "79", "获奖作品简介"},
+                {CardNewsListActivity.class, "90", "规划项目"},
+                {CommonNewsListActivity.class, "97", "2024年第1期"},
+                {HuoJZPListActivity.class, "79", "获奖作品简介"},
+                {Index1NewsListActivity.class, "0", "中国特色社会主义理论体系研究"},
+                {PeriodicalNewsListActivity.class, "92", "全文阅读"}};
+        for (Object[] screen : screens) {
+            AppHost.online(false);
+            @SuppressWarnings("unchecked")
+            Activity list = AppHost.start((Class<Activity>) screen[0],
+                    new Intent().putExtra("id", (String) screen[1]).putExtra("title", (String) screen[2]));
+            AppHost.retryFromTheErrorView(list.getWindow().getDecorView());
+            RecyclerView rows = list.findViewById(R.id.rv_recycler_view);
+            assertTrue(rows.getAdapter().getItemCount() > 0);
+            if (list instanceof PeriodicalNewsListActivity) {
+                continue;
+            }
+            AppHost.loadMoreFails(list, rows, list.findViewById(R.id.srl_refresh_layout));
+        }
+    }
+
+    @Test
+    public void scienceBaseRetriesItsSubtypeAfterAFailedRefreshAndALeafShowsTheEmptyView() throws Exception {
+        BaseScienceListActivity science = open(BaseScienceListActivity.class, "52", "科普基地");
+        RecyclerView rows = science.findViewById(R.id.rv_recycler_view);
+        View refresh = science.findViewById(R.id.srl_refresh_layout);
+        AppHost.settle();
+        AppHost.loadMoreFails(science, rows, refresh);
+        rows.scrollToPosition(0);
+        AppHost.waitFor(() -> !rows.isLayoutRequested());
+        AppHost.online(false);
+        AppHost.drag(refresh, 300);
+        AppHost.retryFromTheErrorView(science.getWindow().getDecorView());
+        assertTrue(firstTitle(science).startsWith("省级科普基地："));
+
+        BaseScienceListActivity leaf = open(BaseScienceListActivity.class, "55", "科普活动");
+        AppHost.settle();
+        assertTrue(AppHost.texts(leaf.getWindow().getDecorView()).contains("暂无数据，点击重试"));
+    }
+
+    @Test
+    public void forumTabsRetryAfterAnErrorAndKeepTheirListsWhenTheScreenIsRecreated() throws Exception {
+        AppHost.online(false);
+        ActivityController<ForumActivity> controller = Robolectric.buildActivity(ForumActivity.class,
+                new Intent().putExtra("id", "85").putExtra("title", "云岭大讲堂")).setup();
+        int[] counts = {3, 3, 4};
+        for (int i = 0; i < 3; i++) {
+            AppHost.online(false);
+            Fragment page = forumTab(controller.get(), i);
+            AppHost.retryFromTheErrorView(page.getView());
+            RecyclerView rows = page.getView().findViewById(R.id.rv_recycler_view);
+            assertEquals(counts[i], rows.getAdapter().getItemCount());
+            AppHost.loadMoreFails(page, rows, page.getView().findViewById(R.id.srl_refresh_layout));
+        }
+
+        controller.recreate();
+        for (int i = 0; i < 3; i++) {
+            View page = forumTab(controller.get(), i).getView();
+            AppHost.settle();
+            assertEquals(counts[i], ((RecyclerView) page.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());
+        }
+    }
+
+    /** Taps a forum tab and returns its page once its requests are answered. */
+    private static Fragment forumTab(ForumActivity forum, int index) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) forum.findViewById(R.id.ctl_tab_layout)).getChildAt(0);
+        strip.getChildAt(index).performClick();
+        AppHost.settle();
+        return AppHost.shownPage(forum.getSupportFragmentManager(), Fragment.class);
     }
 
     /** Starts a list screen with the extras a child tile puts. */

@@ -77,6 +77,21 @@ public class LeaderActivityTest {
     }
 
     @Test
+    public void leaderTabsShowTheErrorViewOfflineAndRetry() {
+        AppHost.online(false);
+        LeaderActivity leader = AppHost.start(LeaderActivity.class, null);
+        View meeting = page(leader, MeetingFragment.class);
+        AppHost.retryFromTheErrorView(meeting);
+        assertEquals(4, names(meeting).size());
+
+        AppHost.online(false);
+        ((ViewGroup) ((ViewGroup) leader.findViewById(R.id.ctl_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        View president = page(leader, PredidentFragment.class);
+        AppHost.retryFromTheErrorView(president);
+        assertEquals(5, names(president).size());
+    }
+
+    @Test
     public void committeeIsSortedByPinyinWithLetterBarAndListChoice() {
         LeaderActivity leader = open();
         ((ViewGroup) ((ViewGroup) leader.findViewById(R.id.ctl_tab_layout)).getChildAt(0)).getChildAt(2).performClick();

@@ -1,6 +1,7 @@
 package com.valberix.app.mvp.view.activity;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,9 @@ import com.valberix.app.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +60,30 @@ public class MainTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void tabPagesKeepTheirCategoriesWhenTheScreenIsRecreated() {
+        AppHost.server();
+        ActivityController<MMainActivity> controller = Robolectric.buildActivity(MMainActivity.class).setup();
+        tab(controller.get(), 1);
+        assertShown(controller.get(), "mCategoryFragment", "评奖公告");
+
+        controller.recreate();
+        MMainActivity main = controller.get();
+        AppHost.settle();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("mHomeFragment");
+        assertTrue(AppHost.texts(homePage(home, 0)).contains("社科要闻"));
+        ViewGroup strip = (ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.ctl_tab_layout)).getChildAt(0);
+        strip.getChildAt(1).performClick();
+        AppHost.settle();
+        assertEquals(20, ((RecyclerView) homePage(home, 1).findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());
+        tab(main, 1);
+        assertShown(main, "mCategoryFragment", "评奖公告");
+    }
+
+    private static View homePage(Fragment home, int position) {
+        return home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.tab_viewpager + ":" + position).getView();
     }
 
     private static void tab(MMainActivity main, int index) {

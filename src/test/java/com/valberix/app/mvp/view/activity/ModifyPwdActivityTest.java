@@ -83,6 +83,9 @@ public class ModifyPwdActivityTest {
         type(modify, R.id.cet_input_pwd, "new23");
         click(modify, R.id.btn_register);
         assertEquals("请确认密码", ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.cet_input_repwd, "new24");
+        click(modify, R.id.btn_register);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 
         type(modify, R.id.cet_input_repwd, "new23");
         click(modify, R.id.btn_register);

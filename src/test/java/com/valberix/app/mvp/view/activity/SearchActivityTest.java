@@ -91,6 +91,17 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void anOfflineSearchShowsTheErrorViewRetriesAndAsksAgainForAFailedPage() throws Exception {
+        SearchActivity search = open();
+        AppHost.online(false);
+        search.editText.setText("社科");
+        search.tv_Serach.performClick();
+        AppHost.retryFromTheErrorView(search.msvStatusView);
+        assertResults(search, "社科", 20);
+        AppHost.loadMoreFails(search, search.recyclerView, search.srlRefreshLayout);
+    }
+
+    @Test
     public void historyKeepsEachKeywordOnceWhicheverWayItIsSearched() {
         SearchActivity search = open();
         search.editText.setText("讲座");

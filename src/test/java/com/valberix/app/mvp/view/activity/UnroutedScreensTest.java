@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -74,6 +75,8 @@ public class UnroutedScreensTest {
         AWebViewActivity web = AppHost.start(AWebViewActivity.class, page);
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
         assertEquals("通知", title(web.findViewById(R.id.tl_toolbar), R.id.toolbar_title));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((WebView) web.findViewById(R.id.wv_web_view)).getSettings().getMixedContentMode());
 
         // Update test screen: its button asks Bugly's Beta.
         TestUPdateActivity update = AppHost.start(TestUPdateActivity.class, null);

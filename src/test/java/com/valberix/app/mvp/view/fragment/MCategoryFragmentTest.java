@@ -1,6 +1,7 @@
 package com.valberix.app.mvp.view.fragment;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,6 +61,27 @@ public class MCategoryFragmentTest {
         assertTrue(AppHost.texts(page).contains("正在刷新..."));
         AppHost.waitFor(() -> AppHost.texts(page).contains("刷新完成"));
         assertTrue(AppHost.texts(page).containsAll(Arrays.asList("社科评奖", "评奖公告", "科研项目")));
+    }
+
+    @Test
+    public void aPageThatFailsToRefreshShowsTheErrorViewAndRetries() {
+        Fragment category = openCategoryTab();
+        View page = shownPage(category).getView();
+        AppHost.online(false);
+        AppHost.drag(page.findViewById(R.id.srl_refresh_layout), 300);
+        AppHost.retryFromTheErrorView(page);
+        assertTrue(AppHost.texts(page).contains("评奖公告"));
+    }
+
+    @Test
+    public void theTabsAreBuiltOnceWhenTheViewIsMadeAgain() {
+        Fragment category = openCategoryTab();
+        FragmentManager manager = category.getFragmentManager();
+        manager.beginTransaction().detach(category).commitNow();
+        manager.beginTransaction().attach(category).commitNow();
+        AppHost.settle();
+        assertEquals(Arrays.asList("社科联", "社科研究", "社科普及"),
+                AppHost.texts(category.getView().findViewById(R.id.ctl_tab_layout)));
     }
 
     private static Fragment openCategoryTab() {

@@ -23,6 +23,7 @@ import com.valberix.app.mvp.view.activity.MyHistoryListActivity;
 import com.valberix.app.mvp.view.activity.NewsDetailActivity;
 import com.valberix.app.mvp.view.activity.WebviewActivity;
 import com.valberix.go.common.app.BaseApi;
+import com.valberix.go.common.dialog.ShareDialog;
 import com.valberix.go.common.utils.UserSP;
 
 import org.junit.After;
@@ -184,6 +185,32 @@ public class MeTest {
     }
 
     @Test
+    public void shareWaitsForTheServersShareLink() {
+        AppHost.signIn("13900000106", "secret1");
+        MMainActivity main = AppHost.launch();
+        AppHost.online(false);
+        openTab(main, 3);
+        AppHost.settle();
+        main.findViewById(R.id.user_share).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+
+    @Test
+    public void collectAndHistoryListsShowTheErrorViewOfflineAndRetry() throws Exception {
+        AppHost.signIn("13900000107", "secret1");
+        call("GET", "app/article/1003", null);
+        call("POST", "app/article/collect", "{\"articleId\":1003}");
+        for (Class<? extends Activity> screen : Arrays.asList(MyCollectListActivity.class, MyHistoryListActivity.class)) {
+            AppHost.online(false);
+            Activity list = AppHost.start(screen, null);
+            AppHost.retryFromTheErrorView(list.getWindow().getDecorView());
+            RecyclerView rows = list.findViewById(R.id.rv_recycler_view);
+            assertEquals(1, rows.getAdapter().getItemCount());
+            AppHost.loadMoreFails(list, rows, list.findViewById(R.id.srl_refresh_layout));
+        }
+    }
+
+    @Test
     public void clearCacheEmptiesTheCacheOnConfirmOnly() throws Exception {
         AppHost.signIn("13900000104", "secret1");
         MMainActivity main = AppHost.launch();
@@ -221,7 +248,7 @@ public class MeTest {
             AppHost.waitFor(() -> text(page.getWindow().getDecorView(), R.id.tv_title).length() > 0);
             assertEquals(titles[i], text(page.getWindow().getDecorView(), R.id.tv_title));
             WebView web = page.findViewById(R.id.wv_web_view);
-            assertTrue(shadowOf(web).getLastLoadData().data.contains(contents[i]));
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(contents[i]));
         }
     }
 
@@ -237,8 +264,9 @@ public class MeTest {
         AppHost.waitFor(() -> true);
     }
 
-    /** Opens the share sheet and taps an item (or none for -1). */
+    /** Opens the share sheet once the share link is in and taps an item (or none for -1). */
     private static Dialog share(View me, int item) {
+        AppHost.settle();
         me.findViewById(R.id.user_share).performClick();
         AppHost.waitFor(() -> true);
         Dialog sheet = ShadowDialog.getLatestDialog();

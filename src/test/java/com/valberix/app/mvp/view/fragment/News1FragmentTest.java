@@ -71,6 +71,20 @@ public class News1FragmentTest {
         AppHost.waitFor(() -> AppHost.texts(status).equals(Collections.singletonList("暂无数据，点击重试")));
     }
 
+    @Test
+    public void anOfflineNewsTabShowsTheErrorViewRetriesAndAsksAgainForAFailedPage() throws Exception {
+        MMainActivity main = AppHost.launch();
+        AppHost.settle();
+        AppHost.online(false);
+        View page = openTab(main, 1);
+        AppHost.retryFromTheErrorView(page);
+        RecyclerView rows = page.findViewById(R.id.rv_recycler_view);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("mHomeFragment");
+        Fragment news = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.tab_viewpager + ":1");
+        AppHost.loadMoreFails(news, rows, page.findViewById(R.id.srl_refresh_layout));
+    }
+
     /** Taps a home tab and returns its page's view once loaded. */
     private static View openTab(MMainActivity main, int position) {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("mHomeFragment");

@@ -3,6 +3,7 @@ package com.valberix.app.adapter;
 import android.content.Context;
 import android.support.v7.widget.CardView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.valberix.app.R;
@@ -30,7 +31,7 @@ public class LeaderListAdapter extends GoAdapter<SysUser> {
         holder.setText(R.id.user_position, entity.getPostName());
         // The avatar URL is BASE_API, then "oss", then the avatar path, joined with no separator
         // added.
-        Glide.with(mContext).load(BaseApi.BASE_API + "oss" + entity.getAvatar());
+        Glide.with(mContext).load(BaseApi.BASE_API + "oss" + entity.getAvatar()).into((ImageView) holder.getView(R.id.user_head));
         CardView itemView = (CardView) holder.getView(R.id.itemview);
         // Position is captured at bind time and only changes when the row is bound again.
         itemView.setOnClickListener(view -> {

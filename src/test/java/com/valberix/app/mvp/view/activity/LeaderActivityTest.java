@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.valberix.app.AppHost;
 import com.valberix.app.R;
 import com.valberix.app.adapter.LeaderListAdapter;
@@ -74,6 +75,13 @@ public class LeaderActivityTest {
             AppHost.waitFor(() -> rv.getTranslationY() == 0);
             assertEquals(count, names(page).size());
         }
+    }
+
+    @Test
+    public void aLeaderRowLoadsTheAvatarIntoItsImage() {
+        RecyclerView rows = page(open(), MeetingFragment.class).findViewById(R.id.rv_recycler_view);
+        AppHost.waitFor(() -> rows.getChildCount() > 0);
+        assertTrue(rows.getChildAt(0).findViewById(R.id.user_head).getTag() instanceof Request);
     }
 
     @Test

@@ -40,11 +40,13 @@ public class PFListAdapter extends GoAdapter<NewsTypeEntity> {
 
 
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
-        // A new layout manager, decoration and child adapter are created on every bind, including
-        // for recycled rows.
+        // A new layout manager and child adapter are created on every bind, including for recycled
+        // rows; the spacing decoration is added only to a grid that has none yet.
         recyclerView.setLayoutManager(new GridLayoutManager(ctx, 2));
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(ctx, R.dimen.dp_5);
-        recyclerView.addItemDecoration(itemOffsetDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(itemOffsetDecoration);
+        }
         // The child list comes straight from getChildren and is passed as it stands.
         PeriodicalChildListAdapter periodicalListAdapter = new PeriodicalChildListAdapter(ctx, entity.getChildren(), R.layout.item_period);
         recyclerView.setAdapter(periodicalListAdapter);

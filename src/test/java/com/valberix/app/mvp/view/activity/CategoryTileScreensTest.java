@@ -109,6 +109,9 @@ public class CategoryTileScreensTest {
         assertEquals(View.VISIBLE, grid2024.getVisibility());
         AppHost.tap(root, "2023年");
         assertEquals(View.VISIBLE, grid2023.getVisibility());
+        // A row bound again keeps one spacing decoration on its grid.
+        RecyclerView grid = recycled(periodical.findViewById(R.id.rv_recycler_view), 0, 1).findViewById(R.id.mRecyclerView);
+        assertEquals(1, grid.getItemDecorationCount());
 
         // The list is not paged: a drag up loads nothing more.
         AppHost.drag(periodical.findViewById(R.id.srl_refresh_layout), -300);
@@ -190,6 +193,17 @@ public class CategoryTileScreensTest {
         AppHost.drag(refresh, 300);
         AppHost.waitFor(() -> AppHost.texts(refresh).contains("刷新完成"));
         assertEquals(count, rows.getAdapter().getItemCount());
+    }
+
+    /** One row bound to each position in turn, as the list reuses a row scrolled out of sight. */
+    @SuppressWarnings("unchecked")
+    private static View recycled(RecyclerView rows, int... positions) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, 0);
+        for (int position : positions) {
+            adapter.bindViewHolder(row, position);
+        }
+        return row.itemView;
     }
 
     /** Taps the first row and checks that the article page shows that article. */

@@ -45,10 +45,13 @@ public class SlZXListAdapter extends GoAdapter<NewsTypeEntity> {
         }
 
         RecyclerView recycle = holder.getView(R.id.recyclerView);
-        // A new layout manager, decoration and child adapter are created each time the row binds.
+        // A new layout manager and child adapter are created each time the row binds; the offset
+        // decoration is added only to a grid that has none yet.
         GridLayoutManager m=new GridLayoutManager(ctx,3);
         recycle.setLayoutManager(m);
-        recycle.addItemDecoration(new ItemOffsetDecoration(ctx,R.dimen.dp_5));
+        if(recycle.getItemDecorationCount()==0){
+            recycle.addItemDecoration(new ItemOffsetDecoration(ctx,R.dimen.dp_5));
+        }
         // getChildren() of this row's entity feeds the grid, so each section lists only its own
         // subcategories.
         SlCDListAdapter adapter=new SlCDListAdapter(ctx,entity.getChildren(),R.layout.item_slzxcd);

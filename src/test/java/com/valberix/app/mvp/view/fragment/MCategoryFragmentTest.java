@@ -1,6 +1,7 @@
 package com.valberix.app.mvp.view.fragment;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,6 +61,11 @@ public class MCategoryFragmentTest {
         assertTrue(AppHost.texts(page).contains("正在刷新..."));
         AppHost.waitFor(() -> AppHost.texts(page).contains("刷新完成"));
         assertTrue(AppHost.texts(page).containsAll(Arrays.asList("社科评奖", "评奖公告", "科研项目")));
+        // The rows bound again keep one spacing decoration on their grids.
+        ViewGroup rows = page.findViewById(R.id.rv_recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals(1, ((RecyclerView) rows.getChildAt(i).findViewById(R.id.recyclerView)).getItemDecorationCount());
+        }
     }
 
     private static Fragment openCategoryTab() {

@@ -61,6 +61,8 @@ public class CommonNewsListAdapter extends GoAdapter<NewsEntity> {
                     break;
                 }
             }
+        } else {
+            bigimg.setVisibility(View.GONE);
         }
         CardView itemView = (CardView) holder.getView(R.id.itemview);
         // Tap reports the position from bind time; it is only brought up to date when the row is

@@ -61,6 +61,8 @@ public class DjNewsListAdapter extends GoAdapter<NewsEntity> {
                     break;
                 }
             }
+        } else {
+            bigimg.setVisibility(View.GONE);
         }
         CardView itemView = (CardView) holder.getView(R.id.itemview);
         // The position is fixed when the row is bound; rows after a removal must be bound again to

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.valberix.app.AppHost;
 import com.valberix.app.R;
+import com.valberix.app.adapter.CommonNewsListAdapter;
+import com.valberix.app.entity.NewsEntity;
 import com.valberix.app.mvp.view.fragment.SlIndexFragment;
 
 import org.junit.After;
@@ -125,6 +127,22 @@ public class CategoryTileScreensTest {
     }
 
     @Test
+    public void aRecycledRowShowsOnlyItsOwnPictures() {
+        ForumActivity forum = open(ForumActivity.class, "85", "云岭大讲堂");
+        // 专家简介: row 0 has a banner, row 1 none.
+        RecyclerView experts = forumTab(forum, 1);
+        assertEquals(View.GONE, recycled(experts, 0, 1).findViewById(R.id.bigimg).getVisibility());
+        // CommonNewsListAdapter binds such rows alike.
+        NewsEntity banner = new NewsEntity(1);
+        NewsEntity plain = new NewsEntity(2);
+        banner.setRotationImg("/upload/2024/06/a1.jpg");
+        banner.setCreateTime("2024-06-30 09:30:00");
+        plain.setCreateTime("2024-06-30 09:30:00");
+        experts.setAdapter(new CommonNewsListAdapter(forum, Arrays.asList(banner, plain), R.layout.item_djnews_list));
+        assertEquals(View.GONE, recycled(experts, 0, 1).findViewById(R.id.bigimg).getVisibility());
+    }
+
+    @Test
     public void scienceBasePickerSwitchesTheSubtypeAndCancelKeepsIt() {
         BaseScienceListActivity science = open(BaseScienceListActivity.class, "52", "科普基地");
         AppHost.waitFor(() -> "省级科普基地".equals(text(science, R.id.city))
@@ -204,6 +222,12 @@ public class CategoryTileScreensTest {
             adapter.bindViewHolder(row, position);
         }
         return row.itemView;
+    }
+
+    private static RecyclerView forumTab(ForumActivity forum, int index) {
+        ((ViewGroup) ((ViewGroup) forum.findViewById(R.id.ctl_tab_layout)).getChildAt(0)).getChildAt(index).performClick();
+        AppHost.settle();
+        return AppHost.shownPage(forum.getSupportFragmentManager(), Fragment.class).getView().findViewById(R.id.rv_recycler_view);
     }
 
     /** Taps the first row and checks that the article page shows that article. */

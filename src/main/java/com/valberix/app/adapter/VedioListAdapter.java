@@ -39,6 +39,7 @@ public class VedioListAdapter extends GoAdapter<NewsEntity> {
         // An empty cover path hides the thumbnail. A non-empty path is appended to the fixed media
         // host prefix.
         if (!TextUtils.isEmpty(entity.getCoverImg())) {
+            img.setVisibility(View.VISIBLE);
             Glide.with(mContext).load("http://media.example/oss" + entity.getCoverImg()).into(img);
         } else {
             img.setVisibility(View.GONE);
@@ -59,6 +60,8 @@ public class VedioListAdapter extends GoAdapter<NewsEntity> {
                 }
             }
 
+        } else {
+            bigimg.setVisibility(View.GONE);
         }
 
          LinearLayout itemview = holder.getView(R.id.itemview);

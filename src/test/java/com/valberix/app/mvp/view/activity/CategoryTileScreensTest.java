@@ -140,6 +140,10 @@ public class CategoryTileScreensTest {
         plain.setCreateTime("2024-06-30 09:30:00");
         experts.setAdapter(new CommonNewsListAdapter(forum, Arrays.asList(banner, plain), R.layout.item_djnews_list));
         assertEquals(View.GONE, recycled(experts, 0, 1).findViewById(R.id.bigimg).getVisibility());
+        // 讲座视频: row 3 has a banner and no cover, row 2 neither, row 1 a cover.
+        RecyclerView videos = forumTab(forum, 2);
+        assertEquals(View.GONE, recycled(videos, 3, 2).findViewById(R.id.bigimg).getVisibility());
+        assertEquals(View.VISIBLE, recycled(videos, 2, 1).findViewById(R.id.images).getVisibility());
     }
 
     @Test

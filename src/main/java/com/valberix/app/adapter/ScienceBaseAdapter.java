@@ -35,6 +35,7 @@ public class ScienceBaseAdapter extends GoAdapter<NewsEntity> {
         ImageView img=holder.getView(R.id.images);
         // TextUtils.isEmpty treats null and "" alike, so neither starts a request.
         if( !TextUtils.isEmpty(entity.getCoverImg()) ){
+            img.setVisibility(View.VISIBLE);
             Glide.with(mContext).load("http://app.example/oss"+entity.getCoverImg()).into(img);
         }else{
             // Without a cover path the image view is set to GONE, taking it out of layout rather

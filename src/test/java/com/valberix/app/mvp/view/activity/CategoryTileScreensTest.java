@@ -144,6 +144,10 @@ public class CategoryTileScreensTest {
         RecyclerView videos = forumTab(forum, 2);
         assertEquals(View.GONE, recycled(videos, 3, 2).findViewById(R.id.bigimg).getVisibility());
         assertEquals(View.VISIBLE, recycled(videos, 2, 1).findViewById(R.id.images).getVisibility());
+        // 省级科普基地: row 1 has no cover, row 0 one.
+        RecyclerView bases = open(BaseScienceListActivity.class, "52", "科普基地").findViewById(R.id.rv_recycler_view);
+        AppHost.waitFor(() -> bases.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, recycled(bases, 1, 0).findViewById(R.id.images).getVisibility());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.valberix.app.AppHost;
 import com.valberix.app.R;
+import com.valberix.app.adapter.CommonNewsListAdapter;
+import com.valberix.app.entity.NewsEntity;
 import com.valberix.app.mvp.view.fragment.SlIndexFragment;
 
 import org.junit.After;
@@ -111,6 +113,9 @@ public class CategoryTileScreensTest {
         assertEquals(View.VISIBLE, grid2024.getVisibility());
         AppHost.tap(root, "2023年");
         assertEquals(View.VISIBLE, grid2023.getVisibility());
+        // A row bound again keeps one spacing decoration on its grid.
+        RecyclerView grid = recycled(periodical.findViewById(R.id.rv_recycler_view), 0, 1).findViewById(R.id.mRecyclerView);
+        assertEquals(1, grid.getItemDecorationCount());
 
         // The list is not paged: a drag up loads nothing more.
         AppHost.drag(periodical.findViewById(R.id.srl_refresh_layout), -300);
@@ -121,6 +126,30 @@ public class CategoryTileScreensTest {
         AppHost.waitFor(() -> ((RecyclerView) issue.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount() == 3);
         assertEquals("2023年第1期", text(issue, R.id.tv_title));
         assertTrue(firstTitle(issue).startsWith("2023年第1期："));
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnPictures() {
+        ForumActivity forum = open(ForumActivity.class, "85", "云岭大讲堂");
+        // 专家简介: row 0 has a banner, row 1 none.
+        RecyclerView experts = forumTab(forum, 1);
+        assertEquals(View.GONE, recycled(experts, 0, 1).findViewById(R.id.bigimg).getVisibility());
+        // CommonNewsListAdapter binds such rows alike.
+        NewsEntity banner = new NewsEntity(1);
+        NewsEntity plain = new NewsEntity(2);
+        banner.setRotationImg("/upload/2024/06/a1.jpg");
+        banner.setCreateTime("2024-06-30 09:30:00");
+        plain.setCreateTime("2024-06-30 09:30:00");
+        experts.setAdapter(new CommonNewsListAdapter(forum, Arrays.asList(banner, plain), R.layout.item_djnews_list));
+        assertEquals(View.GONE, recycled(experts, 0, 1).findViewById(R.id.bigimg).getVisibility());
+        // 讲座视频: row 3 has a banner and no cover, row 2 neither, row 1 a cover.
+        RecyclerView videos = forumTab(forum, 2);
+        assertEquals(View.GONE, recycled(videos, 3, 2).findViewById(R.id.bigimg).getVisibility());
+        assertEquals(View.VISIBLE, recycled(videos, 2, 1).findViewById(R.id.images).getVisibility());
+        // 省级科普基地: row 1 has no cover, row 0 one.
+        RecyclerView bases = open(BaseScienceListActivity.class, "52", "科普基地").findViewById(R.id.rv_recycler_view);
+        AppHost.waitFor(() -> bases.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, recycled(bases, 1, 0).findViewById(R.id.images).getVisibility());
     }
 
     @Test
@@ -267,6 +296,23 @@ public class CategoryTileScreensTest {
         AppHost.drag(refresh, 300);
         AppHost.waitFor(() -> AppHost.texts(refresh).contains("刷新完成"));
         assertEquals(count, rows.getAdapter().getItemCount());
+    }
+
+    /** One row bound to each position in turn, as the list reuses a row scrolled out of sight. */
+    @SuppressWarnings("unchecked")
+    private static View recycled(RecyclerView rows, int... positions) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, 0);
+        for (int position : positions) {
+            adapter.bindViewHolder(row, position);
+        }
+        return row.itemView;
+    }
+
+    private static RecyclerView forumTab(ForumActivity forum, int index) {
+        ((ViewGroup) ((ViewGroup) forum.findViewById(R.id.ctl_tab_layout)).getChildAt(0)).getChildAt(index).performClick();
+        AppHost.settle();
+        return AppHost.shownPage(forum.getSupportFragmentManager(), Fragment.class).getView().findViewById(R.id.rv_recycler_view);
     }
 
     /** Taps the first row and checks that the article page shows that article. */

@@ -114,6 +114,8 @@ public class MeTest {
         me.findViewById(R.id.user_mycollect).performClick();
         MyCollectListActivity collect = AppHost.follow(main, MyCollectListActivity.class);
         ViewGroup status = collect.findViewById(R.id.msv_status_view);
+        // Both first requests (create and resume) answered before the retry.
+        AppHost.settle();
         AppHost.waitFor(() -> AppHost.texts(shown(status)).contains("暂无数据，点击重试"));
         call("POST", "app/article/collect", "{\"articleId\":1005}");
         shown(status).performClick();

@@ -132,7 +132,7 @@ public class CategoryTileScreensTest {
     public void aRecycledRowShowsOnlyItsOwnPictures() {
         ForumActivity forum = open(ForumActivity.class, "85", "云岭大讲堂");
         // 专家简介: row 0 has a banner, row 1 none.
-        RecyclerView experts = forumTab(forum, 1);
+        RecyclerView experts = forumTab(forum, 1).getView().findViewById(R.id.rv_recycler_view);
         assertEquals(View.GONE, recycled(experts, 0, 1).findViewById(R.id.bigimg).getVisibility());
         // CommonNewsListAdapter binds such rows alike.
         NewsEntity banner = new NewsEntity(1);
@@ -143,7 +143,7 @@ public class CategoryTileScreensTest {
         experts.setAdapter(new CommonNewsListAdapter(forum, Arrays.asList(banner, plain), R.layout.item_djnews_list));
         assertEquals(View.GONE, recycled(experts, 0, 1).findViewById(R.id.bigimg).getVisibility());
         // 讲座视频: row 3 has a banner and no cover, row 2 neither, row 1 a cover.
-        RecyclerView videos = forumTab(forum, 2);
+        RecyclerView videos = forumTab(forum, 2).getView().findViewById(R.id.rv_recycler_view);
         assertEquals(View.GONE, recycled(videos, 3, 2).findViewById(R.id.bigimg).getVisibility());
         assertEquals(View.VISIBLE, recycled(videos, 2, 1).findViewById(R.id.images).getVisibility());
         // 省级科普基地: row 1 has no cover, row 0 one.
@@ -307,12 +307,6 @@ public class CategoryTileScreensTest {
             adapter.bindViewHolder(row, position);
         }
         return row.itemView;
-    }
-
-    private static RecyclerView forumTab(ForumActivity forum, int index) {
-        ((ViewGroup) ((ViewGroup) forum.findViewById(R.id.ctl_tab_layout)).getChildAt(0)).getChildAt(index).performClick();
-        AppHost.settle();
-        return AppHost.shownPage(forum.getSupportFragmentManager(), Fragment.class).getView().findViewById(R.id.rv_recycler_view);
     }
 
     /** Taps the first row and checks that the article page shows that article. */

@@ -15,7 +15,7 @@ public class LocalReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(
-            401)){
+            "401")){
             Intent loginIntent = new Intent(App.getContext(), MMainActivity.class);
             // NEW_TASK is needed to start an activity from the application context. CLEAR_TOP
             // drops activities above an existing main screen.

@@ -3,6 +3,7 @@ package com.valberix.app.mvp.view.fragment;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -89,6 +90,17 @@ public class MMeSessionTest {
         loginStartedByApp();
         assertTrue(feedBack.isFinishing());
         assertTrue(UserSP.get().getToken().isEmpty());
+    }
+
+    @Test
+    public void theTokenExpiredBroadcastClosesTheScreensAndOpensTheMainScreen() {
+        MMainActivity main = AppHost.launch();
+        Application app = RuntimeEnvironment.getApplication();
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("401"));
+
+        assertTrue(main.isFinishing());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MMainActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /** The login screen RxObserver starts from the application context on a 401. */

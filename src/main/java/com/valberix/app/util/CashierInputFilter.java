@@ -22,7 +22,7 @@ public class CashierInputFilter implements InputFilter {
 
     public CashierInputFilter(double MAX_VALUE) {
         this.MAX_VALUE = MAX_VALUE;
-        mPattern = Pattern.compile("([0-9]|\\.)*");
+        mPattern = Pattern.compile("[0-9]*(\\.[0-9]*)?");
     }
 
     /**
@@ -51,7 +51,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source.toString())) {  //已经有小数点，再输入小数点
+                if (sourceText.contains(POINTER)) {  //已经有小数点，再输入小数点
                     return "";
                 }
                 int index = destText.indexOf(POINTER);  //小数点的位置

@@ -79,7 +79,8 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //验证最大值
-        double sumText = Double.parseDouble(destText + sourceText);  //混合之后的数值
+        // The text as it will read: what is returned below keeps dstart..dend, so the source lands at dend.
+        double sumText = Double.parseDouble(destText.substring(0, dend) + sourceText + destText.substring(dend));  //混合之后的数值
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }

@@ -26,6 +26,12 @@ public class CashierInputFilterTest {
         assertEquals("1.2", field("1.2", 100).append("5.5").toString());
     }
 
+    @Test
+    public void digitsTypedBeforeTheAmountCountTowardsTheMaximum() {
+        assertEquals("5", field("5", 60).insert(0, "9").toString());
+        assertEquals("15", field("5", 60).insert(0, "1").toString());
+    }
+
     private static SpannableStringBuilder field(String text, double max) {
         SpannableStringBuilder field = new SpannableStringBuilder(text);
         field.setFilters(new InputFilter[]{new CashierInputFilter(max)});

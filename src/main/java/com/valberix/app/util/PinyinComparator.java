@@ -9,7 +9,9 @@ public class PinyinComparator implements Comparator<SysUser> {
     public int compare(SysUser o1, SysUser o2) {
         // "#" sorts before every other letter and "@" after all others. getLetters must not be
         // null.
-        if (o1.getLetters().equals("@")
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#")

@@ -1,6 +1,5 @@
 package com.valberix.app.api;
 
-import com.valberix.app.adapter.DjNewsListAdapter;
 import com.valberix.app.entity.AdEntity;
 import com.valberix.app.entity.DataEntity;
 import com.valberix.app.entity.MechanEntity;
@@ -159,7 +158,7 @@ public interface IUserApi {
      * Shares POST app/article/collect with collect. This one sends no body.
      */
     @POST("app/article/collect")
-    Observable<HttpResult<List<DjNewsListAdapter>>> mycollect(@Header("token") String token);
+    Observable<HttpResult<List<NewsEntity>>> mycollect(@Header("token") String token);
 
     /**
      * Returns the counts for the token's user as a single DataEntity.

@@ -28,11 +28,6 @@ public class CityDialog extends BottomSheetDialog {
     private RecyclerView rvShareRecyclerView;
     private CityAdapter shareAdapter;
 
-    /**
-     * Holds the most recently created dialog; each newInstance call overwrites it.
-     */
-    private static CityDialog shareDialog;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,8 +42,7 @@ public class CityDialog extends BottomSheetDialog {
     }
 
     public static CityDialog newInstance(Context context) {
-        shareDialog = new CityDialog(context);
-        return shareDialog;
+        return new CityDialog(context);
     }
 
     private void initView() {

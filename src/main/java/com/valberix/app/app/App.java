@@ -121,6 +121,12 @@ public class App extends BaseApp {
         // getInstance.
         application = this;
 
+        if (LeakCanary.isInAnalyzerProcess(this)) {
+            // This process is dedicated to LeakCanary for heap analysis.
+            // You should not init your app in this process.
+            return;
+        }
+
         /****非主进程中为 WebView 设置单独的数据目录****/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(this);
@@ -161,11 +167,6 @@ public class App extends BaseApp {
         QQUtil.create(this);
 
         //内存泄漏检测
-        if (LeakCanary.isInAnalyzerProcess(this)) {
-            // This process is dedicated to LeakCanary for heap analysis.
-            // You should not init your app in this process.
-            return;
-        }
         LeakCanary.install(this);
 
         //启动服务

@@ -27,7 +27,6 @@ public class RadioListBottomSheetDialog extends BottomSheetDialog {
     private OnRadioListClickListener onRadioListClickListener;
     private OnRadioCloseClickListener onRadioCloseClickListener;
     private Button btnClose;
-    private static RadioListBottomSheetDialog sheetDialog;
 
     private RadioListBottomSheetDialog(Context context) {
         super(context);
@@ -35,12 +34,10 @@ public class RadioListBottomSheetDialog extends BottomSheetDialog {
     }
 
     /**
-     * Each call builds a new dialog and replaces the stored one; earlier instances remain separate
-     * dialogs.
+     * Each call builds a new dialog; earlier instances remain separate dialogs.
      */
     public static RadioListBottomSheetDialog getInstance(Context context){
-        sheetDialog = new RadioListBottomSheetDialog(context);
-        return sheetDialog;
+        return new RadioListBottomSheetDialog(context);
     }
 
     private void initView() {

@@ -44,20 +44,16 @@ public class RadioListBottomSheetDialog1 extends BottomSheetDialog {
 
     private OnRadioListClickListener onRadioListClickListener;
 
-    private static RadioListBottomSheetDialog1 sheetDialog;
-
     private RadioListBottomSheetDialog1(@NonNull Context context) {
         super(context);
         initView();
     }
 
     /**
-     * Each call builds a new dialog. The static field keeps only the latest one and does not reuse
-     * or dismiss an earlier dialog.
+     * Each call builds a new dialog and does not reuse or dismiss an earlier one.
      */
     public static RadioListBottomSheetDialog1 getInstance(Context context) {
-        sheetDialog = new RadioListBottomSheetDialog1(context);
-        return sheetDialog;
+        return new RadioListBottomSheetDialog1(context);
     }
 
     /**

@@ -32,9 +32,6 @@ public class ShareDialog extends BottomSheetDialog {
 
     private OnCancelClickListener onCancelClickListener;
 
-
-    private static ShareDialog shareDialog;
-
     private ShareDialog(@NonNull Context context) {
         super(context);
         initView();
@@ -46,11 +43,10 @@ public class ShareDialog extends BottomSheetDialog {
     }
 
     /**
-     * Each call creates a new dialog. The static field only keeps the most recent one.
+     * Each call creates a new dialog.
      */
     public static ShareDialog newInstance(Context context){
-        shareDialog = new ShareDialog(context);
-        return shareDialog;
+        return new ShareDialog(context);
     }
 
     private void initView() {

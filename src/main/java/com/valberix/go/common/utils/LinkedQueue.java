@@ -25,7 +25,7 @@ public class LinkedQueue<T> {
      * @return 出队元素
      */
     public T deQueue() {
-        return queue.removeLast();
+        return queue.removeFirst();
     }
 
     /**

@@ -12,7 +12,7 @@ public class ImageViewUtil {
         // The tint is applied to a compat wrapper so it also works on API levels where Drawable
         // has no native tint support.
         Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
-        DrawableCompat.setTint(wrappedDrawable, colorResourceId);
+        DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(context, colorResourceId));
         imageView.setImageDrawable(wrappedDrawable);
     }
 }

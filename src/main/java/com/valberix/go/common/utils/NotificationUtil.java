@@ -110,12 +110,12 @@ public class NotificationUtil {
             builder = new NotificationCompat.Builder(context);
         }
         // DEFAULT_ALL also turns on the default lights, not just sound and vibration.
-        int defaults = Notification.DEFAULT_ALL;
+        int defaults = 0;
         if (isRing && isVibrate) {
             defaults = Notification.DEFAULT_ALL;
         } else if (isRing) {
             defaults = Notification.DEFAULT_SOUND;
-        } else {
+        } else if (isVibrate) {
             defaults = Notification.DEFAULT_VIBRATE;
         }
         // PRIORITY_MAX only matters below API 26. From 26 on, the channel importance decides how

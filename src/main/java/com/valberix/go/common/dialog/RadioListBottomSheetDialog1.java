@@ -71,13 +71,17 @@ public class RadioListBottomSheetDialog1 extends BottomSheetDialog {
         radioListAdapter = new RadioListAdapter(getContext(), new ArrayList(), R.layout.item_radio_list_bottom_sheet);
         rvRecyclerView.setAdapter(radioListAdapter);
 
-        // Tapping an item marks it selected and stores its data as the reason. Data is cast to
-        // String, so the adapter must hold only strings, which setItems ensures.
+        // Tapping an item marks it selected, stores its data as the reason and passes it to the
+        // radio list listener if one is set. Data is cast to String, so the adapter must hold only
+        // strings, which setItems ensures.
         radioListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object data, int position) {
                 radioListAdapter.setSelection(position);
                 reason = (String) data;
+                if (onRadioListClickListener != null) {
+                    onRadioListClickListener.onClick(reason, position);
+                }
             }
         });
 

@@ -58,7 +58,7 @@ public class ToastUtil {
 
         customToast.setView(customView);
         customToast.setGravity(Gravity.CENTER, 0, 0);
-        customToast.setDuration(200);
+        customToast.setDuration(Toast.LENGTH_SHORT);
         customToast.show();//显示toast信息
         return customToast;
     }

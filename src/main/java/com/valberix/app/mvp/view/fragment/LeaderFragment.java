@@ -108,6 +108,14 @@ public class LeaderFragment extends BaseMvpFragment<LeaderPresenter> implements 
     public void failure(String msg) {
         dismissLoading();
         toast(msg);
+        // A failed first page shows the error view; a failed later page is asked for again.
+        if (isRefresh) {
+            srlRefreshLayout.finishRefresh();
+            msvStatusView.showError();
+        } else {
+            srlRefreshLayout.finishLoadMore();
+            pageNumber--;
+        }
     }
 
     @Override

@@ -148,7 +148,7 @@ public class MHomeFragment extends BaseMvpFragment<HomePresenter> implements Hom
                 @Override
                 public void onGroupItemClick(int groupPosition, int childPosition, View view) {
                     // Group 0 closes the popup. Any other group only flips the arrow icon of the
-                    // clicked row.
+                    // clicked row, whose own selected state tells which way it points.
                     if (groupPosition == 0) {
                         pop.dismiss();
                     } else {
@@ -156,12 +156,12 @@ public class MHomeFragment extends BaseMvpFragment<HomePresenter> implements Hom
                         // toString throws.
                         ImageView iv = (ImageView) view.findViewById(R.id.click);
                         Log.d("========", iv.toString());
-                        if (isCheck) {
-                            isCheck = false;
+                        if (iv.isSelected()) {
+                            iv.setSelected(false);
                             iv.setImageResource(R.drawable.ic_down);
 
                         } else {
-                            isCheck = true;
+                            iv.setSelected(true);
                             iv.setImageResource(R.drawable.ic_up);
                         }
                     }

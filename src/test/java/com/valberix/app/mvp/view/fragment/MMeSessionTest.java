@@ -69,8 +69,7 @@ public class MMeSessionTest {
         UserSP.get().setToken("no-such-token");
         ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(3).performClick();
 
-        Intent login = loginStartedByApp();
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        loginStartedByApp();
         assertTrue(main.isFinishing());
         assertTrue(UserSP.get().getToken().isEmpty());
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
@@ -103,12 +102,12 @@ public class MMeSessionTest {
         assertEquals(MMainActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** The login screen RxObserver starts from the application context on a 401. */
-    private static Intent loginStartedByApp() {
+    /** The login screen RxObserver or RxObserver1 starts from the application context, as a new task, on a 401. */
+    private static void loginStartedByApp() {
         Application app = RuntimeEnvironment.getApplication();
         AppHost.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ALoginActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

@@ -39,13 +39,13 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        Fragment f = mFragmentList.get(i);
-        Bundle args = f.getArguments() == null ? new Bundle() : f.getArguments();
+    public Fragment getItem(int position) {
+        Fragment fragment = mFragmentList.get(position);
+        Bundle args = fragment.getArguments() == null ? new Bundle() : fragment.getArguments();
         // Adds the page position as a string to the page's own arguments, e.g. page 2 gets "2".
-        args.putString("id", i + "");
-        f.setArguments(args);
-        return f;
+        args.putString("id", position + "");
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -33,14 +33,14 @@ public class BottomSheetListDialog extends BottomSheetDialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_list_bottom_sheet, null);
         setContentView(view);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         // The design_bottom_sheet container exists only after setContentView, so this lookup must
         // stay after it. Clearing its background lets the inflated layout's own background show.
         View bottomSheet = getWindow().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundResource(android.R.color.transparent);
         tvCancel.setOnClickListener(v -> BottomSheetListDialog.this.dismiss());
 
-        RecyclerView rvRecyclerView = (RecyclerView) view.findViewById(R.id.rv_recycler_view);
+        RecyclerView rvRecyclerView = view.findViewById(R.id.rv_recycler_view);
         rvRecyclerView.addItemDecoration(new MyRecyclerViewDivider(getContext(), 0, 2, ContextCompat.getColor(getContext(), R.color.color_line_bg)));
         rvRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts empty; each row binds one string to tv_item.

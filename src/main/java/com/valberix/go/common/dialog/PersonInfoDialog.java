@@ -3,6 +3,7 @@ package com.valberix.go.common.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.Spannable;
@@ -36,9 +37,9 @@ public class PersonInfoDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_person_info);
-        btnOk = (Button) findViewById(R.id.btn_i_know);
-        btnNo = (Button) findViewById(R.id.btn_i_no);
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        btnOk = findViewById(R.id.btn_i_know);
+        btnNo = findViewById(R.id.btn_i_no);
+        tvContent = findViewById(R.id.tv_content);
         Resources resources = getContext().getResources();
         String key = resources.getString(R.string.personal_info_protocol);
         final SpannableString s = new SpannableString(key);
@@ -74,8 +75,8 @@ public class PersonInfoDialog extends AlertDialog {
         s.setSpan(clickableSpan2, 45, 51, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the clickable spans receive no taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        // Colour 0 is transparent, so tapping a link leaves no highlight behind it.
-        tvContent.setHighlightColor(0);
+        // A transparent highlight leaves nothing behind a tapped link.
+        tvContent.setHighlightColor(Color.TRANSPARENT);
         tvContent.setText(s);
         initListener();
     }

@@ -1,6 +1,7 @@
 package com.valberix.go.common.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -28,15 +29,15 @@ public class ProgressDialog extends AlertDialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_progress, null);
         setView(view);
-        tvTitle = (TextView) view.findViewById(R.id.tv_progress_title);
-        pbProgressBar = (ProgressBar) view.findViewById(R.id.pb_progress);
+        tvTitle = view.findViewById(R.id.tv_progress_title);
+        pbProgressBar = view.findViewById(R.id.pb_progress);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Transparent window background so only the inflated layout's background is drawn.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         getWindow().setAttributes(params);

@@ -1,6 +1,7 @@
 package com.valberix.go.common.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -27,7 +28,7 @@ public class PromptDialog extends AlertDialog {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Click handlers are attached only here, when the dialog is first created on show. The
         // listener itself may still be set or replaced later, because it is read at click time.
@@ -186,10 +187,10 @@ public class PromptDialog extends AlertDialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_prompt, null);
         setView(view);
-        tvTitle = (TextView) view.findViewById(R.id.tv_prompt_title);
-        tvLeft = (TextView) view.findViewById(R.id.tv_prompt_left);
-        tvRight = (TextView) view.findViewById(R.id.tv_prompt_right);
-        tvMsg = (TextView) view.findViewById(R.id.tv_prompt_msg);
+        tvTitle = view.findViewById(R.id.tv_prompt_title);
+        tvLeft = view.findViewById(R.id.tv_prompt_left);
+        tvRight = view.findViewById(R.id.tv_prompt_right);
+        tvMsg = view.findViewById(R.id.tv_prompt_msg);
     }
 
     /**

@@ -46,9 +46,9 @@ public class RadioListBottomSheetDialog extends BottomSheetDialog {
         // Clears the design_bottom_sheet container background so the inflated layout's own
         // background shows. This must follow setContentView, which creates that container.
         getDelegate().findViewById(android.support.design.R.id.design_bottom_sheet).setBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
-        btnClose = (Button) view.findViewById(R.id.btn_dialog_close);
-        tvTitle = (TextView) view.findViewById(R.id.tv_dialog_title);
-        rvRecyclerView = (RecyclerView) view.findViewById(R.id.rv_recycler_view);
+        btnClose = view.findViewById(R.id.btn_dialog_close);
+        tvTitle = view.findViewById(R.id.tv_dialog_title);
+        rvRecyclerView = view.findViewById(R.id.rv_recycler_view);
         rvRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         radioListAdapter = new RadioListAdapter(getContext(),new ArrayList<>(),R.layout.item_radio_list_bottom_sheet);
         rvRecyclerView.setAdapter(radioListAdapter);

@@ -63,10 +63,10 @@ public class RadioListBottomSheetDialog1 extends BottomSheetDialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_radio_list_bottom_sheet1, null);
         setContentView(view);
-        btnCommit = (Button) view.findViewById(R.id.btn_commit);
-        btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        tvTitle = (TextView) view.findViewById(R.id.tv_dialog_title);
-        rvRecyclerView = (RecyclerView) view.findViewById(R.id.rv_recycler_view);
+        btnCommit = view.findViewById(R.id.btn_commit);
+        btnCancel = view.findViewById(R.id.btn_cancel);
+        tvTitle = view.findViewById(R.id.tv_dialog_title);
+        rvRecyclerView = view.findViewById(R.id.rv_recycler_view);
         rvRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         radioListAdapter = new RadioListAdapter(getContext(), new ArrayList(), R.layout.item_radio_list_bottom_sheet);
         rvRecyclerView.setAdapter(radioListAdapter);

@@ -67,9 +67,9 @@ public class SexChooseDialog extends BottomSheetDialog {
         // This clears the bottom sheet container's background so the layout's own background
         // shows. It runs after setContentView, which places the view inside that container.
         getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-        tvMan = (TextView) view.findViewById(R.id.tv_man);
-        tvWoman = (TextView) view.findViewById(R.id.tv_woman);
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tvMan = view.findViewById(R.id.tv_man);
+        tvWoman = view.findViewById(R.id.tv_woman);
+        tvCancel = view.findViewById(R.id.tv_cancel);
     }
 
     public interface OnSexChooseListener{

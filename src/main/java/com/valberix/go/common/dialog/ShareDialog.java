@@ -56,8 +56,8 @@ public class ShareDialog extends BottomSheetDialog {
         // container holds the content. This lets the layout's own shape show through.
         getDelegate().findViewById(android.support.design.R.id.design_bottom_sheet).setBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
 
-        tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        rvShareRecyclerView = (RecyclerView) view.findViewById(R.id.rv_share_recycler_view);
+        tvCancel = view.findViewById(R.id.tv_cancel);
+        rvShareRecyclerView = view.findViewById(R.id.rv_share_recycler_view);
         // Items go into five columns. For example, 7 share items fill two rows, with 5 in the
         // first and 2 in the second.
         rvShareRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));

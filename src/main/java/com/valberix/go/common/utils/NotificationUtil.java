@@ -100,7 +100,7 @@ public class NotificationUtil {
 
         // Registering the same channel id again is allowed. An existing channel keeps the
         // importance it was first created with, and the user can change it later.
-        if (Build.VERSION.SDK_INT >= 26) {//Build.VERSION_CODES.O
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //初始化通道
             NotificationChannel mChannel = new NotificationChannel("static", "Primary Channel", NotificationManager.IMPORTANCE_HIGH);
             //注册该通道

@@ -134,7 +134,7 @@ public class TextUtil {
 
     public static int byteToKB(long size) {
         // Integer division truncates before rounding, so 2047 gives 1.
-        long kb = (long) size / 1024;
+        long kb = size / 1024;
         return Math.round(kb);
     }
 

@@ -50,11 +50,8 @@ public class ToastUtil {
         // The layout is inflated again on each call with a null root, so layout params declared on
         // the root tag are dropped.
         View customView = LayoutInflater.from(BaseApp.getContext()).inflate(R.layout.layout_toast_sliding_custom, null);  //加载自定义布局
-        TextView tv_cur_page = (TextView) customView.findViewById(R.id.tv_cur_page);
-        String toPut
-                = TextUtils.isEmpty(pContentStr) ? "" : pContentStr;
-
-            tv_cur_page.setText(toPut);
+        TextView tv_cur_page = customView.findViewById(R.id.tv_cur_page);
+        tv_cur_page.setText(TextUtils.isEmpty(pContentStr) ? "" : pContentStr);
 
         customToast.setView(customView);
         customToast.setGravity(Gravity.CENTER, 0, 0);

@@ -29,7 +29,7 @@ public class Toolbar extends RelativeLayout {
     public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_toolbar, this, true);
-        mTitleView = (TextView) findViewById(R.id.toolbar_title);
+        mTitleView = findViewById(R.id.toolbar_title);
         findViewById(R.id.toolbar_left).setOnClickListener(v -> {
             if (mOnLeftClickListener != null) {
                 mOnLeftClickListener.onClick(v);

@@ -28,7 +28,7 @@ public class AwardsListAdapter extends GoAdapter<NewsEntity> {
         holder.setText(R.id.title, item.getArticleTitle());
 
 
-        CardView itemView = (CardView) holder.getView(R.id.itemview);
+        CardView itemView = holder.getView(R.id.itemview);
         // Position is captured when the row is bound, so after a removal it is out of date until
         // the row is bound again.
         itemView.setOnClickListener(view -> {

@@ -20,7 +20,7 @@ public class Book1ViewHolder extends BaseViewHolder {
 
     public Book1ViewHolder(Context ctx, View itemView, int viewType) {
         super(ctx, itemView, viewType);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        recyclerView = itemView.findViewById(R.id.recyclerView);
     }
 }

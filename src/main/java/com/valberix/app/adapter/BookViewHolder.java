@@ -21,8 +21,8 @@ public class BookViewHolder extends BaseViewHolder {
 
     public BookViewHolder(Context ctx, View itemView, int viewType) {
         super(ctx, itemView, viewType);
-        ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        tvName = (TextView) itemView.findViewById(R.id.tv_name);
+        ivIcon = itemView.findViewById(R.id.iv_icon);
+        tvTitle = itemView.findViewById(R.id.tv_title);
+        tvName = itemView.findViewById(R.id.tv_name);
     }
 }

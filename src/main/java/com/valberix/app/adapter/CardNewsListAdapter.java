@@ -28,7 +28,7 @@ public class CardNewsListAdapter extends GoAdapter<NewsEntity> {
 
         holder.setText(R.id.title, newsEntity.getArticleTitle());
 
-        RelativeLayout itemView = (RelativeLayout) holder.getView(R.id.itemview);
+        RelativeLayout itemView = holder.getView(R.id.itemview);
         // The tap reports the position captured at bind time, which is only brought up to date
         // when the row is bound again.
         itemView.setOnClickListener(view -> {

@@ -23,13 +23,13 @@ public class CityAdapter extends GoAdapter<NewsTypeEntity> {
     }
 
     @Override
-    public void convert(GoViewHolder holder, NewsTypeEntity entity, int i) {
+    public void convert(GoViewHolder holder, NewsTypeEntity entity, int position) {
         holder.setText(R.id.title, entity.getCatName());
-        LinearLayout itemView = (LinearLayout) holder.getView(R.id.itemview);
-        // The index i is captured at bind time, so it only changes when the row is bound again.
+        LinearLayout itemView = holder.getView(R.id.itemview);
+        // The position is captured at bind time, so it only changes when the row is bound again.
         itemView.setOnClickListener(view -> {
             if (listener != null) {
-                listener.itemClick(entity, i);
+                listener.itemClick(entity, position);
             }
         });
     }

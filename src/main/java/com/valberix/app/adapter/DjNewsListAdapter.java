@@ -37,7 +37,7 @@ public class DjNewsListAdapter extends GoAdapter<NewsEntity> {
         holder.setText(R.id.look_count, newsEntity.getArticleLook() + "");
         holder.setText(R.id.newstime, NewsTimeUtils.format(newsEntity.getCreateTime()));
 
-        ImageView imageView = (ImageView) holder.getView(R.id.images);
+        ImageView imageView = holder.getView(R.id.images);
         // Cover view is shown or hidden on every bind so a recycled row never keeps a previous
         // item's image state.
         if (!TextUtils.isEmpty(newsEntity.getCoverImg())) {
@@ -49,12 +49,12 @@ public class DjNewsListAdapter extends GoAdapter<NewsEntity> {
             imageView.setVisibility(View.GONE);
         }
 
-        ImageView bigimg = (ImageView) holder.getView(R.id.bigimg);
-        String roton = newsEntity.getRotationImg();
-        if (!TextUtils.isEmpty(roton)) {
+        ImageView bigimg = holder.getView(R.id.bigimg);
+        String rotationImg = newsEntity.getRotationImg();
+        if (!TextUtils.isEmpty(rotationImg)) {
             bigimg.setVisibility(View.VISIBLE);
             // rotation images are separated by "||"; show the first non-empty one
-            String[] rotations = roton.split("\\|\\|");
+            String[] rotations = rotationImg.split("\\|\\|");
             for (String rotation : rotations) {
                 if (!TextUtils.isEmpty(rotation)) {
                     Glide.with(mContext).load("http://news.example/oss" + rotation).into(bigimg);
@@ -64,7 +64,7 @@ public class DjNewsListAdapter extends GoAdapter<NewsEntity> {
         } else {
             bigimg.setVisibility(View.GONE);
         }
-        CardView itemView = (CardView) holder.getView(R.id.itemview);
+        CardView itemView = holder.getView(R.id.itemview);
         // The position is fixed when the row is bound; rows after a removal must be bound again to
         // update it.
         itemView.setOnClickListener(view -> {

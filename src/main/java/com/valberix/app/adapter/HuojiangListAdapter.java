@@ -26,7 +26,7 @@ public class HuojiangListAdapter extends GoAdapter<NewsEntity> {
     public void convert(GoViewHolder holder, NewsEntity item, int position) {
         holder.setText(R.id.title, item.getArticleTitle());
 
-        CardView itemView = (CardView) holder.getView(R.id.itemview);
+        CardView itemView = holder.getView(R.id.itemview);
         // The captured position stays fixed until this row is bound again.
         itemView.setOnClickListener(view -> {
             if (listener != null) {

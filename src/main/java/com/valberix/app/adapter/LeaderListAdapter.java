@@ -32,7 +32,7 @@ public class LeaderListAdapter extends GoAdapter<SysUser> {
         // The avatar URL is BASE_API, then "oss", then the avatar path, joined with no separator
         // added.
         Glide.with(mContext).load(BaseApi.BASE_API + "oss" + entity.getAvatar()).into((ImageView) holder.getView(R.id.user_head));
-        CardView itemView = (CardView) holder.getView(R.id.itemview);
+        CardView itemView = holder.getView(R.id.itemview);
         // Position is captured at bind time and only changes when the row is bound again.
         itemView.setOnClickListener(view -> {
             if (listener != null) {

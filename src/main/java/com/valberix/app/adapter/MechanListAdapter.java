@@ -25,7 +25,7 @@ public class MechanListAdapter extends GoAdapter<MechanEntity> {
     @Override
     public void convert(GoViewHolder holder, MechanEntity entity, int position) {
         holder.setText(R.id.name, entity.getDeptName());
-        LinearLayout itemView = (LinearLayout) holder.getView(R.id.itemview);
+        LinearLayout itemView = holder.getView(R.id.itemview);
         // The tap uses the position from bind time, which is stale after a removal until the row
         // is bound again.
         itemView.setOnClickListener(view -> {

@@ -36,10 +36,10 @@ public class PFListAdapter extends GoAdapter<NewsTypeEntity> {
 
         holder.setText(R.id.tv_title, entity.getCatName());
 
-        RelativeLayout pfViewer = (RelativeLayout) holder.getView(R.id.pf);
+        RelativeLayout pfViewer = holder.getView(R.id.pf);
 
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.mRecyclerView);
         // A new layout manager and child adapter are created on every bind, including for recycled
         // rows; the spacing decoration is added only to a grid that has none yet.
         recyclerView.setLayoutManager(new GridLayoutManager(ctx, 2));

@@ -31,8 +31,8 @@ import java.util.List;
 public class SlZXListAdapter extends GoAdapter<NewsTypeEntity> {
     private MyListener listener;
     private Context ctx;
-    public SlZXListAdapter(Context context, List<NewsTypeEntity> data, int item) {
-        super(context, data, item);
+    public SlZXListAdapter(Context context, List<NewsTypeEntity> data, int itemLayoutId) {
+        super(context, data, itemLayoutId);
         ctx=context;
     }
 

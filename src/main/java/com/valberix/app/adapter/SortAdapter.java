@@ -33,7 +33,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
     public SortAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_name, parent, false);
         SortAdapter.ViewHolder holder = new SortAdapter.ViewHolder(view);
-        holder.tvName = (TextView) view.findViewById(R.id.tvName);
+        holder.tvName = view.findViewById(R.id.tvName);
         return holder;
     }
 

@@ -3,6 +3,7 @@ package com.valberix.app.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.Spannable;
@@ -90,10 +91,10 @@ public class PersonInfoDialog extends AlertDialog {
                 ds.setUnderlineText(false);
             }
         }, 37, 43, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        // Without LinkMovementMethod the spans are drawn but never receive taps; highlight color 0
-        // hides the press background.
+        // Without LinkMovementMethod the spans are drawn but never receive taps; a transparent
+        // highlight hides the press background.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        tvContent.setHighlightColor(0);
+        tvContent.setHighlightColor(Color.TRANSPARENT);
         tvContent.setText(spanableInfo);
 
         // Runs after setContentView because the buttons are only found once the layout is set.

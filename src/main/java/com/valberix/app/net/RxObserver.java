@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonParseException;
 import com.valberix.app.app.App;
+import com.valberix.app.app.Constants;
 import com.valberix.app.mvp.view.activity.ALoginActivity;
 import com.valberix.go.common.mvp.view.IView;
 import com.valberix.go.common.net.HttpResult;
@@ -62,7 +63,7 @@ public abstract class RxObserver<T> implements Observer<HttpResult<T>> {
                 // A 401 ends the session: the stored token is set to empty, every tracked activity
                 // is finished, the user config is reread and the login screen is started. Neither
                 // success nor error runs.
-                case 401:
+                case Constants.HTTP_TOKEN_EXPIRED:
                     Toast.makeText(App.getContext(),httpResult.getMessage(),Toast.LENGTH_SHORT).show();
                     UserSP.get().setToken("");
                     AppManager.get().finishAll();
@@ -71,7 +72,7 @@ public abstract class RxObserver<T> implements Observer<HttpResult<T>> {
                     loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     App.getContext().startActivity(loginIntent);
                     break;
-                case 0:
+                case Constants.HTTP_RESULT_SUCCESS:
                     // Subclasses receive only getObject(), not the wrapper.
                     success(httpResult.getObject());
                     break;

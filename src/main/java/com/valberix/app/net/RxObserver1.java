@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonParseException;
 import com.valberix.app.app.App;
+import com.valberix.app.app.Constants;
 import com.valberix.app.mvp.view.activity.ALoginActivity;
 import com.valberix.go.common.mvp.view.IView;
 import com.valberix.go.common.net.HttpResult;
@@ -60,7 +61,7 @@ public abstract class RxObserver1 implements Observer<HttpResult> {
             switch(httpResult.getCode()){
                 // A 401 clears the stored token, finishes every tracked activity, rereads the user
                 // config and opens the login screen. Neither success nor error runs.
-                case 401:
+                case Constants.HTTP_TOKEN_EXPIRED:
                     Toast.makeText(App.getContext(),httpResult.getMessage(),Toast.LENGTH_SHORT).show();
                     UserSP.get().setToken("");
                     AppManager.get().finishAll();
@@ -69,7 +70,7 @@ public abstract class RxObserver1 implements Observer<HttpResult> {
                     loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     App.getContext().startActivity(loginIntent);
                     break;
-                case 0:
+                case Constants.HTTP_RESULT_SUCCESS:
                     // The wrapper itself is passed on, so the subclass reads getObject and any
                     // other fields itself.
                     success(httpResult);

@@ -52,8 +52,7 @@ public class BaseUtils {
      * 获得标准时间值
      */
     public static long getStandardTime() {
-        long nowTime = System.currentTimeMillis();
-        return nowTime;
+        return System.currentTimeMillis();
     }
 
     /**
@@ -71,8 +70,7 @@ public class BaseUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long nowTime = date.getTime();
-        return nowTime;
+        return date.getTime();
     }
 
     /**
@@ -156,7 +154,7 @@ public class BaseUtils {
      */
     public static String getRatingLevel(float rating) {
         String level = "";
-        double rate = (double) rating;
+        double rate = rating;
         // Only the exact whole values 1 to 5 get a label, so 3.5 or 0 returns an empty string.
         if (rate == 1) {
             level = "非常差";

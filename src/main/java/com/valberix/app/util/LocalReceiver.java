@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.valberix.app.app.App;
+import com.valberix.app.app.Constants;
 import com.valberix.app.mvp.view.activity.MMainActivity;
 import com.valberix.go.common.utils.AppManager;
 
@@ -15,13 +16,13 @@ public class LocalReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(
-            "401")){
-            Intent loginIntent = new Intent(App.getContext(), MMainActivity.class);
+            String.valueOf(Constants.HTTP_TOKEN_EXPIRED))){
+            Intent mainIntent = new Intent(App.getContext(), MMainActivity.class);
             // NEW_TASK is needed to start an activity from the application context. CLEAR_TOP
             // drops activities above an existing main screen.
-            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             AppManager.get().finishAll();
-            App.getContext().startActivity(loginIntent);
+            App.getContext().startActivity(mainIntent);
         }
     }
 

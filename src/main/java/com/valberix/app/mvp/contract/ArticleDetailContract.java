@@ -25,26 +25,26 @@ public class ArticleDetailContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<NewsEntity>> detail(String articleId,String userId);
+        Observable<HttpResult<NewsEntity>> detail(String token,String articleId);
 
         Observable<HttpResult> comment(String articleId, String userId, String content);
 
         Observable<HttpResult> thumbsUp(String articleId, String userId,int type);
 
         /**
-         * Unlike the other calls, collection takes no userId. Anything else it needs must go in
+         * Unlike the other calls, collection takes no articleId. Anything else it needs must go in
          * the request body.
          */
-        Observable<HttpResult> collection(String articleId, RequestBody requestBody);
+        Observable<HttpResult> collection(String token, RequestBody requestBody);
     }
 
     public interface Presenter {
-        void detail(String articleId,String userId);
+        void detail(String token,String articleId);
 
         void comment(String articleId, String userId, String content);
 
         void thumbsUp(String articleId, String userId,int type);
 
-        void collection(String articleId, RequestBody requestBody);
+        void collection(String token, RequestBody requestBody);
     }
 }

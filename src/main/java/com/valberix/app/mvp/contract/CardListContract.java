@@ -19,10 +19,10 @@ public class CardListContract {
          * Paging values travel as Strings. All four parameters share one type, so a swapped order
          * is not caught at compile time.
          */
-        Observable<HttpResult<List<NewsEntity>>> list(String typeId, String keyword, String pageNum, String pageSize);
+        Observable<HttpResult<List<NewsEntity>>> list(String token, String type, String pageNum, String pageSize);
     }
 
     public interface Presenter {
-        void list(String typeId, String keyword, String pageNum, String pageSize);
+        void list(String token, String type, String pageNum, String pageSize);
     }
 }

@@ -21,14 +21,14 @@ public class CommitteeContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<List<SysUser>>> list(String orgId);
+        Observable<HttpResult<List<SysUser>>> list(String token);
 
-        Observable<HttpResult<List<SysUser>>> list1(String orgId);
+        Observable<HttpResult<List<SysUser>>> list1(String token);
     }
 
     public interface Presenter {
-        void list(String orgId);
+        void list(String token);
 
-        void list1(String orgId);
+        void list1(String token);
     }
 }

@@ -19,10 +19,10 @@ public class CommonNewsListContract {
          * Paging numbers are passed as Strings. With all four arguments typed String, their order
          * must follow this declaration.
          */
-        Observable<HttpResult<List<NewsEntity>>> list(String articleType, String tenantId, String pageNum, String pageSize);
+        Observable<HttpResult<List<NewsEntity>>> list(String token, String catId, String pageNum, String pageSize);
     }
 
     public interface Presenter {
-        void list(String articleType, String tenantId, String pageNum, String pageSize);
+        void list(String token, String catId, String pageNum, String pageSize);
     }
 }

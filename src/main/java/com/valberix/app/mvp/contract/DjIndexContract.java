@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Loads NewsTypeEntity items for one orgId. The result arrives through View.list.
+ * Loads NewsTypeEntity items for one token. The result arrives through View.list.
  */
 public class DjIndexContract {
     public interface View extends IView {
@@ -18,10 +18,10 @@ public class DjIndexContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<List<NewsTypeEntity>>> list(String orgId);
+        Observable<HttpResult<List<NewsTypeEntity>>> list(String token);
     }
 
     public interface Presenter {
-        void list(String orgId);
+        void list(String token);
     }
 }

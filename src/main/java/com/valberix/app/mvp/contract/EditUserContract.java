@@ -19,20 +19,20 @@ public class EditUserContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<UserEntity>> userInfo(String userId);
+        Observable<HttpResult<UserEntity>> userInfo(String token);
         /**
-         * Takes a ready-built multipart part, not a file path. typeId is sent alongside it.
+         * Takes a ready-built multipart part, not a file path. token is sent alongside it.
          */
-        Observable<HttpResult<UploadEntity>> uploadImg(MultipartBody.Part file, String typeId);
+        Observable<HttpResult<UploadEntity>> uploadImg(MultipartBody.Part file, String token);
         /**
          * Returns an untyped HttpResult, and View.userEdit receives only a String.
          */
-        Observable<HttpResult> userEdit(String userId, RequestBody body);
+        Observable<HttpResult> userEdit(String token, RequestBody body);
     }
 
     public interface Presenter {
-        void userInfo(String userId);
-        void uploadImg(MultipartBody.Part file, String typeId);
-        void userEdit(String userId, RequestBody body);
+        void userInfo(String token);
+        void uploadImg(MultipartBody.Part file, String token);
+        void userEdit(String token, RequestBody body);
     }
 }

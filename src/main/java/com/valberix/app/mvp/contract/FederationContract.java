@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Fetches users for one orgId and hands the list to View.list.
+ * Fetches users for one token and hands the list to View.list.
  */
 public class FederationContract {
     public interface View extends IView {
@@ -18,10 +18,10 @@ public class FederationContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<List<SysUser>>> list(String orgId);
+        Observable<HttpResult<List<SysUser>>> list(String token);
     }
 
     public interface Presenter {
-        void list(String orgId);
+        void list(String token);
     }
 }

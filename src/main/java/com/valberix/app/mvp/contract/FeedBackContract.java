@@ -15,13 +15,13 @@ public class FeedBackContract {
 
     public interface Model extends IModel {
         /**
-         * userId is passed apart from the body. Anything else the request needs travels in
+         * token is passed apart from the body. Anything else the request needs travels in
          * requestBody.
          */
-        Observable<HttpResult> feedBack(String userId, RequestBody requestBody);
+        Observable<HttpResult> feedBack(String token, RequestBody requestBody);
     }
 
     public interface Presenter {
-        void feedBack(String userId, RequestBody requestBody);
+        void feedBack(String token, RequestBody requestBody);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * One orgId goes in, and a list of NewsTypeEntity comes out through View.list.
+ * One token goes in, and a list of NewsTypeEntity comes out through View.list.
  */
 public class HomeContract {
     public interface View extends IView {
@@ -18,10 +18,10 @@ public class HomeContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<List<NewsTypeEntity>>> list(String orgId);
+        Observable<HttpResult<List<NewsTypeEntity>>> list(String token);
     }
 
     public interface Presenter {
-        void list(String orgId);
+        void list(String token);
     }
 }

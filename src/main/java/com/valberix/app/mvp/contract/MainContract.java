@@ -18,7 +18,7 @@ public class MainContract {
 
     public interface Model extends IModel {
         /**
-         * Unlike the orgId-based type lists, the filter here goes entirely in the request body.
+         * Unlike the token-based type lists, the filter here goes entirely in the request body.
          */
         Observable<HttpResult<List<NewsTypeEntity>>> list(RequestBody requestBody);
     }

@@ -23,18 +23,18 @@ public class MechanContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<List<MechanEntity>>> list(String userId, RequestBody requestBody);
+        Observable<HttpResult<List<MechanEntity>>> list(String token, RequestBody requestBody);
 
         /**
-         * orgId comes first, then userId. Both are Strings, so reversing them still compiles.
+         * token comes first, then deptId. Both are Strings, so reversing them still compiles.
          */
-        Observable<HttpResult<OrginEntity>> detail(String orgId, String userId);
+        Observable<HttpResult<OrginEntity>> detail(String token, String deptId);
     }
 
     public interface Presenter {
-        void list(String userId, RequestBody requestBody);
+        void list(String token, RequestBody requestBody);
 
-        void detail(String orgId, String userId);
+        void detail(String token, String deptId);
     }
 
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Loads users for one orgId. The result reaches the view through list.
+ * Loads users for one token. The result reaches the view through list.
  */
 public class MeetingContract {
     public interface View extends IView {
@@ -18,10 +18,10 @@ public class MeetingContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<List<SysUser>>> list(String orgId);
+        Observable<HttpResult<List<SysUser>>> list(String token);
     }
 
     public interface Presenter {
-        void list(String orgId);
+        void list(String token);
     }
 }

@@ -20,13 +20,13 @@ public class ModifyPwdContract {
     public interface Model extends IModel {
         Observable<HttpResult> sendCode(RequestBody requestBody);
         /**
-         * userId is passed apart from the request body.
+         * token is passed apart from the request body.
          */
-        Observable<HttpResult> modifyPwd(String userId, RequestBody requestBody);
+        Observable<HttpResult> modifyPwd(String token, RequestBody requestBody);
     }
 
     public interface Presenter {
         void sendCode(RequestBody requestBody);
-        void modifyPwd(String userId, RequestBody requestBody);
+        void modifyPwd(String token, RequestBody requestBody);
     }
 }

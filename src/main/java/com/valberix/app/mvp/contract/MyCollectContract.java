@@ -16,13 +16,13 @@ public class MyCollectContract {
 
     public interface Model extends IModel {
         /**
-         * userId, pageNum and pageSize are all Strings, so the compiler cannot catch them in the
+         * token, pageNum and pageSize are all Strings, so the compiler cannot catch them in the
          * wrong order.
          */
-        Observable<HttpResult<List<NewsEntity>>> list(String userId, String pageNum, String pageSize);
+        Observable<HttpResult<List<NewsEntity>>> list(String token, String pageNum, String pageSize);
     }
 
     public interface Presenter {
-        void list(String userId, String pageNum, String pageSize);
+        void list(String token, String pageNum, String pageSize);
     }
 }

@@ -16,12 +16,12 @@ public class PresidentContract {
 
     public interface Model extends IModel {
         /**
-         * Takes tenantId rather than the orgId used by several other user lists.
+         * Takes token, like several other user lists.
          */
-        Observable<HttpResult<List<SysUser>>> list(String tenantId);
+        Observable<HttpResult<List<SysUser>>> list(String token);
     }
 
     public interface Presenter {
-        void list(String tenantId);
+        void list(String token);
     }
 }

@@ -36,39 +36,39 @@ public class RecommendContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<List<AdEntity>>> adList(String tenantId);
+        Observable<HttpResult<List<AdEntity>>> adList(String token);
 
-        Observable<HttpResult<List<NoticeEntity>>> noticeList(String tenantId);
+        Observable<HttpResult<List<NoticeEntity>>> noticeList(String token);
 
         /**
          * pid is a boxed Long, so null is a legal argument here.
          */
-        Observable<HttpResult<List<NewsTypeEntity>>> typeList(String tenantId, Long pid);
+        Observable<HttpResult<List<NewsTypeEntity>>> typeList(String token, Long pid);
 
         /**
-         * lableList and msgList send userId separately and put the rest in the request body.
+         * lableList and msgList send token separately and put the rest in the request body.
          */
-        Observable<HttpResult<List<LableEntity>>> lableList(String userId, RequestBody requestBody);
+        Observable<HttpResult<List<LableEntity>>> lableList(String token, RequestBody requestBody);
 
         /**
          * All four arguments are Strings, so their order must follow this declaration.
          */
-        Observable<HttpResult<List<NewsEntity>>> newsList(String articleType, String articleTitle, String pageNum, String pageSize);
+        Observable<HttpResult<List<NewsEntity>>> newsList(String token, String catId, String pageNum, String pageSize);
 
-        Observable<HttpResult<List<MsgEntity>>> msgList(String userId, RequestBody requestBody);
+        Observable<HttpResult<List<MsgEntity>>> msgList(String token, RequestBody requestBody);
     }
 
     public interface Presenter {
-        void adList(String tenantId);
+        void adList(String token);
 
-        void noticeList(String tenantId);
+        void noticeList(String token);
 
-        void typeList(String tenantId, Long pid);
+        void typeList(String token, Long pid);
 
-        void lableList(String userId, RequestBody requestBody);
+        void lableList(String token, RequestBody requestBody);
 
-        void newsList(String articleType, String articleTitle, String pageNum, String pageSize);
+        void newsList(String token, String catId, String pageNum, String pageSize);
 
-        void msgList(String userId, RequestBody requestBody);
+        void msgList(String token, RequestBody requestBody);
     }
 }

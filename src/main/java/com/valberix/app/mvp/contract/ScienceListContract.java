@@ -21,17 +21,17 @@ public class ScienceListContract {
         /**
          * pid is a boxed Long and may be null.
          */
-        Observable<HttpResult<List<NewsTypeEntity>>> typeList(String tenantId, Long pid);
+        Observable<HttpResult<List<NewsTypeEntity>>> typeList(String token, Long pid);
 
         /**
          * All four arguments are Strings, so their order must follow this declaration.
          */
-        Observable<HttpResult<List<NewsEntity>>> list(String articleType, String articleTitle, String pageNum, String pageSize);
+        Observable<HttpResult<List<NewsEntity>>> list(String token, String catId, String pageNum, String pageSize);
     }
 
     public interface Presenter {
-        void typeList(String tenantId, Long pid);
+        void typeList(String token, Long pid);
 
-        void list(String articleType, String articleTitle, String pageNum, String pageSize);
+        void list(String token, String catId, String pageNum, String pageSize);
     }
 }

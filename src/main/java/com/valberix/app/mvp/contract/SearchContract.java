@@ -17,7 +17,7 @@ public class SearchContract {
     }
 
     public interface Model extends IModel {
-        Observable<HttpResult<List<NewsEntity>>> list(String articleType, @Query("articleTitle") String articleTitle, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+        Observable<HttpResult<List<NewsEntity>>> list(String token, @Query("articleTitle") String articleTitle, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
     }
 
     public interface Presenter {
@@ -25,7 +25,7 @@ public class SearchContract {
          * The presenter tags its second argument "keywords" while the model tags it
          * "articleTitle". Values pass by position, so the tag names do not link them.
          */
-        void list(String articleType, @Query("keywords") String articleTitle, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+        void list(String token, @Query("keywords") String articleTitle, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
     }
 
 }

@@ -19,10 +19,10 @@ public class SklNewsListContract {
          * Paging values are Strings. With all four arguments typed String, a wrong order still
          * compiles.
          */
-        Observable<HttpResult<List<NewsEntity>>> list(String articleType, String articleTitle, String pageNum, String pageSize);
+        Observable<HttpResult<List<NewsEntity>>> list(String token, String catId, String pageNum, String pageSize);
     }
 
     public interface Presenter {
-        void list(String articleType, String articleTitle, String pageNum, String pageSize);
+        void list(String token, String catId, String pageNum, String pageSize);
     }
 }

@@ -16,13 +16,13 @@ public class SlIndexContract {
 
     public interface Model extends IModel {
         /**
-         * topId is a boxed Long, so null can be passed. Because orgId and topId differ in type,
+         * topId is a boxed Long, so null can be passed. Because token and topId differ in type,
          * they cannot be swapped unnoticed.
          */
-        Observable<HttpResult<List<NewsTypeEntity>>> list(String orgId, Long topId);
+        Observable<HttpResult<List<NewsTypeEntity>>> list(String token, Long topId);
     }
 
     public interface Presenter {
-        void list(String orgId, Long topId);
+        void list(String token, Long topId);
     }
 }

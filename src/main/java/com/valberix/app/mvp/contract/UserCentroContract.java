@@ -19,9 +19,9 @@ public class UserCentroContract {
          * The View callbacks receive the payload without the HttpResult wrapper that these Model
          * calls return.
          */
-        Observable<HttpResult<UserEntity>> userInfo(String userId);
-        Observable<HttpResult<ShareResult>> shareInfo(String userId);
-        Observable<HttpResult<DataEntity>> getData(String userId);
+        Observable<HttpResult<UserEntity>> userInfo(String token);
+        Observable<HttpResult<ShareResult>> shareInfo(String token);
+        Observable<HttpResult<DataEntity>> getData(String token);
     }
 
     public interface View extends IView {
@@ -34,8 +34,8 @@ public class UserCentroContract {
      * Unlike Model and View, Presenter extends no base interface.
      */
     public interface Presenter{
-        void userInfo(String userId);
-        void shareInfo(String userId);
-        void getData(String userId);
+        void userInfo(String token);
+        void shareInfo(String token);
+        void getData(String token);
     }
 }

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 public class WebContract {
     public interface Model extends IModel {
         /**
-         * newsId comes before userId here and in Presenter.info, so callers must keep that order.
+         * token comes before newsId here and in Presenter.info, so callers must keep that order.
          */
-        Observable<HttpResult<NewsEntity>> info(String newsId,String userId);
+        Observable<HttpResult<NewsEntity>> info(String token,String newsId);
     }
 
     public interface View extends IView {
@@ -20,6 +20,6 @@ public class WebContract {
     }
 
     public interface Presenter{
-        void info(String newsId,String userId);
+        void info(String token,String newsId);
     }
 }

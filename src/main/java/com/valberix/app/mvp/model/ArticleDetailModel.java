@@ -13,11 +13,11 @@ import okhttp3.RequestBody;
 public class ArticleDetailModel implements ArticleDetailContract.Model {
 
     /**
-     * Shares the newsInfo call with WebModel.info, with newsId first and userId second.
+     * Shares the newsInfo call with WebModel.info, with token first and articleId second.
      */
     @Override
-    public Observable<HttpResult<NewsEntity>> detail(String newsId,String userId) {
-        return Http.get().apiService(IUserApi.class).newsInfo(newsId,userId);
+    public Observable<HttpResult<NewsEntity>> detail(String token,String articleId) {
+        return Http.get().apiService(IUserApi.class).newsInfo(token,articleId);
     }
 
     @Override
@@ -31,10 +31,10 @@ public class ArticleDetailModel implements ArticleDetailContract.Model {
     }
 
     /**
-     * userId goes as its own argument next to the body, which is passed on unchanged.
+     * token goes as its own argument next to the body, which is passed on unchanged.
      */
     @Override
-    public Observable<HttpResult> collection(String userId, RequestBody body) {
-        return Http.get().apiService(IUserApi.class).collect(userId,body);
+    public Observable<HttpResult> collection(String token, RequestBody body) {
+        return Http.get().apiService(IUserApi.class).collect(token,body);
     }
 }

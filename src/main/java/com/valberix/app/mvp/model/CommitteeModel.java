@@ -12,15 +12,15 @@ import java.util.List;
 
 public class CommitteeModel implements CommitteeContract.Model {
     /**
-     * list reads the committee call and list1 the federation call, both keyed by the same id.
+     * list reads the committee call and list1 the federation call, both keyed by the same token.
      */
     @Override
-    public Observable<HttpResult<List<SysUser>>> list(String id) {
-        return Http.get().apiService(IUserApi.class).committee(id);
+    public Observable<HttpResult<List<SysUser>>> list(String token) {
+        return Http.get().apiService(IUserApi.class).committee(token);
     }
 
     @Override
-    public Observable<HttpResult<List<SysUser>>> list1(String id) {
-        return Http.get().apiService(IUserApi.class).federation(id);
+    public Observable<HttpResult<List<SysUser>>> list1(String token) {
+        return Http.get().apiService(IUserApi.class).federation(token);
     }
 }

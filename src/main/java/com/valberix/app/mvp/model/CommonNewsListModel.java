@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class CommonNewsListModel implements CommonNewsListContract.Model {
     /**
-     * All four arguments are strings passed straight to newsList, so paging and keyword values are
+     * All four arguments are strings passed straight to newsList, so paging and catId values are
      * not checked or converted here.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String typeId, String pageIndex, String pageSize, String keyWorld) {
-        return Http.get().apiService(IUserApi.class).newsList(typeId,pageIndex,pageSize,keyWorld);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String catId, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).newsList(token,catId,pageNum,pageSize);
     }
 }

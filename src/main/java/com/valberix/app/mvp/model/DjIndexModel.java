@@ -12,10 +12,10 @@ import java.util.List;
 
 public class DjIndexModel implements DjIndexContract.Model {
     /**
-     * Reads the djzxType call, keyed only by userId.
+     * Reads the djzxType call, keyed only by token.
      */
     @Override
-    public Observable<HttpResult<List<NewsTypeEntity>>> list(String userId) {
-        return Http.get().apiService(IUserApi.class).djzxType(userId);
+    public Observable<HttpResult<List<NewsTypeEntity>>> list(String token) {
+        return Http.get().apiService(IUserApi.class).djzxType(token);
     }
 }

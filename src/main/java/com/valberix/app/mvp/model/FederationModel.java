@@ -16,8 +16,8 @@ public class FederationModel implements FederationContract.Model {
      * CommitteeModel.list1.
      */
     @Override
-    public Observable<HttpResult<List<SysUser>>> list(String id) {
-        return Http.get().apiService(IUserApi.class).meeting(id);
+    public Observable<HttpResult<List<SysUser>>> list(String token) {
+        return Http.get().apiService(IUserApi.class).meeting(token);
     }
 
 }

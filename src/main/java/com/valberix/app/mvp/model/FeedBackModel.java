@@ -14,7 +14,7 @@ public class FeedBackModel implements FeedBackContract.Model {
      * Returns a bare HttpResult, so callers get no typed payload back.
      */
     @Override
-    public Observable<HttpResult> feedBack(String userId, RequestBody body) {
-        return Http.get().apiService(IUserApi.class).feedback(userId,body);
+    public Observable<HttpResult> feedBack(String token, RequestBody body) {
+        return Http.get().apiService(IUserApi.class).feedback(token,body);
     }
 }

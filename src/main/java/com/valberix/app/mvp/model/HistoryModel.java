@@ -13,10 +13,10 @@ import java.util.List;
 public class HistoryModel implements HistoryContract.Model {
 
     /**
-     * Reads the myLook call; page index and size are strings passed on unchanged.
+     * Reads the myLook call; page number and size are strings passed on unchanged.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String userId, String pageIndex, String pageSize) {
-        return Http.get().apiService(IUserApi.class).myLook(userId, pageIndex, pageSize);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).myLook(token, pageNum, pageSize);
     }
 }

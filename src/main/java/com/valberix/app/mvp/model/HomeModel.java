@@ -12,10 +12,10 @@ import java.util.List;
 
 public class HomeModel implements HomeContract.Model {
     /**
-     * Reads the indexType call, keyed only by userId.
+     * Reads the indexType call, keyed only by token.
      */
     @Override
-    public Observable<HttpResult<List<NewsTypeEntity>>> list(String userId) {
-        return Http.get().apiService(IUserApi.class).indexType(userId);
+    public Observable<HttpResult<List<NewsTypeEntity>>> list(String token) {
+        return Http.get().apiService(IUserApi.class).indexType(token);
     }
 }

@@ -16,7 +16,7 @@ public class IndexCardListModel implements CardListContract.Model {
      * Takes the same four arguments as newsList but sends them to indexCardList.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String typeId, String pageIndex, String pageSize, String keyWorld) {
-        return Http.get().apiService(IUserApi.class).indexCardList(typeId,pageIndex,pageSize,keyWorld);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String type, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).indexCardList(token,type,pageNum,pageSize);
     }
 }

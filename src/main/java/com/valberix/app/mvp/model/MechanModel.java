@@ -15,18 +15,18 @@ import okhttp3.RequestBody;
 
 public class MechanModel implements MechanContract.Model {
     /**
-     * The body is sent to deptList unchanged, next to userId.
+     * The body is sent to deptList unchanged, next to token.
      */
     @Override
-    public Observable<HttpResult<List<MechanEntity>>> list(String userId, RequestBody body) {
-        return Http.get().apiService(IUserApi.class).deptList(userId,body);
+    public Observable<HttpResult<List<MechanEntity>>> list(String token, RequestBody body) {
+        return Http.get().apiService(IUserApi.class).deptList(token,body);
     }
 
     /**
-     * Argument order is deptId then userId, the reverse of list, which puts userId first.
+     * Argument order is token then deptId, like list, which also puts token first.
      */
     @Override
-    public Observable<HttpResult<OrginEntity>> detail(String deptId, String userId) {
-        return Http.get().apiService(IUserApi.class).deptDetail(deptId,userId);
+    public Observable<HttpResult<OrginEntity>> detail(String token, String deptId) {
+        return Http.get().apiService(IUserApi.class).deptDetail(token,deptId);
     }
 }

@@ -12,10 +12,10 @@ import java.util.List;
 
 public class MeetingModel implements MeetingContract.Model {
     /**
-     * Same meeting(id) call that FederationModel.list makes.
+     * Same meeting(token) call that FederationModel.list makes.
      */
     @Override
-    public Observable<HttpResult<List<SysUser>>> list(String id) {
-        return Http.get().apiService(IUserApi.class).meeting(id);
+    public Observable<HttpResult<List<SysUser>>> list(String token) {
+        return Http.get().apiService(IUserApi.class).meeting(token);
     }
 }

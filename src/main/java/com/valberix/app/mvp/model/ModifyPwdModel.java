@@ -11,11 +11,11 @@ import okhttp3.RequestBody;
 
 public class ModifyPwdModel implements ModifyPwdContract.Model {
     /**
-     * The account is keyed by userNum here, not by a userId.
+     * The account is keyed by token here, not by a userId.
      */
     @Override
-    public Observable<HttpResult> modifyPwd(String userNum, RequestBody body) {
-        return Http.get().apiService(IUserApi.class).modifyPwd(userNum,body);
+    public Observable<HttpResult> modifyPwd(String token, RequestBody body) {
+        return Http.get().apiService(IUserApi.class).modifyPwd(token,body);
     }
 
     /**

@@ -13,10 +13,10 @@ import java.util.List;
 public class MyCollectModel implements MyCollectContract.Model {
 
     /**
-     * Reads the myCollect call; page index and size are strings passed on unchanged.
+     * Reads the myCollect call; page number and size are strings passed on unchanged.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String userId, String pageIndex, String pageSize) {
-        return Http.get().apiService(IUserApi.class).myCollect(userId, pageIndex, pageSize);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).myCollect(token, pageNum, pageSize);
     }
 }

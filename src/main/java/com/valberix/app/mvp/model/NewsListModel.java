@@ -18,7 +18,7 @@ public class NewsListModel implements SklNewsListContract.Model {
      * Same newsList call as SklNewsListModel, which implements the same contract.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String typeId, String pageIndex, String pageSize, String keyWorld) {
-        return Http.get().apiService(IUserApi.class).newsList(typeId,pageIndex,pageSize,keyWorld);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String catId, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).newsList(token,catId,pageNum,pageSize);
     }
 }

@@ -18,7 +18,7 @@ public class NewsModel implements NewsContract.Model {
      * Forwards all four arguments to the newsList call that the other news list models also use.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String typeId, String pageIndex, String pageSize, String keyWorld) {
-        return Http.get().apiService(IUserApi.class).newsList(typeId,pageIndex,pageSize,keyWorld);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String catId, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).newsList(token,catId,pageNum,pageSize);
     }
 }

@@ -12,10 +12,10 @@ import java.util.List;
 
 public class PresidentModel implements PresidentContract.Model {
     /**
-     * Reads the president call, keyed by the given id.
+     * Reads the president call, keyed by the given token.
      */
     @Override
-    public Observable<HttpResult<List<SysUser>>> list(String id) {
-        return Http.get().apiService(IUserApi.class).president(id);
+    public Observable<HttpResult<List<SysUser>>> list(String token) {
+        return Http.get().apiService(IUserApi.class).president(token);
     }
 }

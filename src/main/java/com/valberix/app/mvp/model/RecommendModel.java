@@ -26,39 +26,39 @@ public class RecommendModel implements RecommendContract.Model {
      * adList reads the addList call.
      */
     @Override
-    public Observable<HttpResult<List<AdEntity>>> adList(String userId) {
-        return Http.get().apiService(IUserApi.class).addList(userId);
+    public Observable<HttpResult<List<AdEntity>>> adList(String token) {
+        return Http.get().apiService(IUserApi.class).addList(token);
     }
 
     /**
-     * type is a boxed Long and goes to slzxType as given, null included; SlIndexModel and
+     * catId is a boxed Long and goes to slzxType as given, null included; SlIndexModel and
      * ScienceModel make the same call.
      */
     @Override
-    public Observable<HttpResult<List<NewsTypeEntity>>> typeList(String userId, Long type) {
-        return Http.get().apiService(IUserApi.class).slzxType(userId,type);
+    public Observable<HttpResult<List<NewsTypeEntity>>> typeList(String token, Long catId) {
+        return Http.get().apiService(IUserApi.class).slzxType(token,catId);
     }
 
     /**
      * Same newsList call and argument order as the news list models.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> newsList(String typeId, String pageIndex, String pageSize, String keyWorld) {
-        return Http.get().apiService(IUserApi.class).newsList(typeId,pageIndex,pageSize,keyWorld);
+    public Observable<HttpResult<List<NewsEntity>>> newsList(String token, String catId, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).newsList(token,catId,pageNum,pageSize);
     }
 
     @Override
-    public Observable<HttpResult<List<NoticeEntity>>> noticeList(String userId) {
-        return Http.get().apiService(IUserApi.class).noticeList(userId);
+    public Observable<HttpResult<List<NoticeEntity>>> noticeList(String token) {
+        return Http.get().apiService(IUserApi.class).noticeList(token);
     }
 
     @Override
-    public Observable<HttpResult<List<LableEntity>>> lableList(String userId, RequestBody body) {
+    public Observable<HttpResult<List<LableEntity>>> lableList(String token, RequestBody body) {
         return null;
     }
 
     @Override
-    public Observable<HttpResult<List<MsgEntity>>> msgList(String userId, RequestBody body) {
+    public Observable<HttpResult<List<MsgEntity>>> msgList(String token, RequestBody body) {
         return null;
     }
 

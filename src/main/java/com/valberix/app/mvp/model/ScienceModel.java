@@ -13,18 +13,18 @@ import java.util.List;
 
 public class ScienceModel implements ScienceListContract.Model {
     /**
-     * The value passed as userId goes into the first newsList argument.
+     * The value passed as token goes into the first newsList argument.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String userId, String pageIndex, String pageSize, String keyWorld) {
-        return Http.get().apiService(IUserApi.class).newsList(userId,pageIndex,pageSize,keyWorld);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String catId, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).newsList(token,catId,pageNum,pageSize);
     }
 
     /**
-     * Parent goes to slzxType as its second argument, as in SlIndexModel.
+     * catId goes to slzxType as its second argument, as in SlIndexModel.
      */
     @Override
-    public Observable<HttpResult<List<NewsTypeEntity>>> typeList(String userId, Long Parent) {
-        return Http.get().apiService(IUserApi.class).slzxType(userId,Parent);
+    public Observable<HttpResult<List<NewsTypeEntity>>> typeList(String token, Long catId) {
+        return Http.get().apiService(IUserApi.class).slzxType(token,catId);
     }
 }

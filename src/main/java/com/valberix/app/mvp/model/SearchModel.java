@@ -15,7 +15,7 @@ public class SearchModel implements SearchContract.Model {
      * Uses news1List, not the newsList call the other list models share.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String userId, String pageIndex, String pageSize, String keyWorld) {
-        return Http.get().apiService(IUserApi.class).news1List(userId,pageIndex,pageSize,keyWorld);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String articleTitle, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).news1List(token,articleTitle,pageNum,pageSize);
     }
 }

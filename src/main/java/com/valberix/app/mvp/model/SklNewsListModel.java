@@ -15,7 +15,7 @@ public class SklNewsListModel implements SklNewsListContract.Model {
      * Same newsList call as NewsListModel; both implement SklNewsListContract.
      */
     @Override
-    public Observable<HttpResult<List<NewsEntity>>> list(String typeId, String pageIndex, String pageSize, String keyWorld) {
-        return Http.get().apiService(IUserApi.class).newsList(typeId,pageIndex,pageSize,keyWorld);
+    public Observable<HttpResult<List<NewsEntity>>> list(String token, String catId, String pageNum, String pageSize) {
+        return Http.get().apiService(IUserApi.class).newsList(token,catId,pageNum,pageSize);
     }
 }

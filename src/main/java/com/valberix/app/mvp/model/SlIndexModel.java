@@ -13,10 +13,10 @@ import java.util.List;
 public class SlIndexModel implements SlIndexContract.Model {
 
     /**
-     * type is boxed and goes to slzxType as given, null included.
+     * catId is boxed and goes to slzxType as given, null included.
      */
     @Override
-    public Observable<HttpResult<List<NewsTypeEntity>>> list(String userId , Long type) {
-        return Http.get().apiService(IUserApi.class).slzxType(userId,type);
+    public Observable<HttpResult<List<NewsTypeEntity>>> list(String token , Long catId) {
+        return Http.get().apiService(IUserApi.class).slzxType(token,catId);
     }
 }

@@ -11,25 +11,25 @@ import com.valberix.go.common.net.HttpResult;
 import io.reactivex.Observable;
 
 /**
- * Each method maps to one IUserApi call keyed by userId, with no state kept between calls.
+ * Each method maps to one IUserApi call keyed by token, with no state kept between calls.
  */
 public class UserCentroModel implements UserCentroContract.Model {
 
     @Override
-    public Observable<HttpResult<UserEntity>> userInfo(String userId) {
-        return Http.get().apiService(IUserApi.class).userInfo(userId);
+    public Observable<HttpResult<UserEntity>> userInfo(String token) {
+        return Http.get().apiService(IUserApi.class).userInfo(token);
     }
 
     @Override
-    public Observable<HttpResult<ShareResult>> shareInfo(String userId) {
-        return Http.get().apiService(IUserApi.class).shareInfo(userId);
+    public Observable<HttpResult<ShareResult>> shareInfo(String token) {
+        return Http.get().apiService(IUserApi.class).shareInfo(token);
     }
 
     /**
      * getData reads the userData call, not one named getData.
      */
     @Override
-    public Observable<HttpResult<DataEntity>> getData(String userId) {
-        return Http.get().apiService(IUserApi.class).userData(userId);
+    public Observable<HttpResult<DataEntity>> getData(String token) {
+        return Http.get().apiService(IUserApi.class).userData(token);
     }
 }

@@ -18,23 +18,23 @@ public class UserEditeModel implements EditUserContract.Model {
      * Same userInfo call as UserCentroModel.userInfo.
      */
     @Override
-    public Observable<HttpResult<UserEntity>> userInfo(String userId) {
-        return Http.get().apiService(IUserApi.class).userInfo(userId);
+    public Observable<HttpResult<UserEntity>> userInfo(String token) {
+        return Http.get().apiService(IUserApi.class).userInfo(token);
     }
 
     /**
      * userEdit goes to editeUser with the body unchanged.
      */
     @Override
-    public Observable<HttpResult> userEdit(String userId, RequestBody body) {
-        return Http.get().apiService(IUserApi.class).editeUser(userId,body);
+    public Observable<HttpResult> userEdit(String token, RequestBody body) {
+        return Http.get().apiService(IUserApi.class).editeUser(token,body);
     }
 
     /**
-     * The image part goes to sendMsgfile, with fileType sent alongside it.
+     * The image part goes to sendMsgfile, with token sent alongside it.
      */
     @Override
-    public Observable<HttpResult<UploadEntity>> uploadImg(MultipartBody.Part body, String fileType) {
-        return Http.get().apiService(IUserApi.class).sendMsgfile(body,fileType);
+    public Observable<HttpResult<UploadEntity>> uploadImg(MultipartBody.Part file, String token) {
+        return Http.get().apiService(IUserApi.class).sendMsgfile(file,token);
     }
 }

@@ -13,7 +13,7 @@ public class WebModel implements WebContract.Model {
      * Shares the newsInfo call with ArticleDetailModel.detail.
      */
     @Override
-    public Observable<HttpResult<NewsEntity>> info(String newsId,String userId) {
-        return Http.get().apiService(IUserApi.class).newsInfo(newsId,userId);
+    public Observable<HttpResult<NewsEntity>> info(String token,String newsId) {
+        return Http.get().apiService(IUserApi.class).newsInfo(token,newsId);
     }
 }

@@ -18,10 +18,10 @@ public class ACardNewsListPresenter extends BasePresenter<CardNewsListActivity, 
         implements CommonNewsListContract.Presenter {
 
     @Override
-    public void list(String type, String page, String rows, String keyword) {
+    public void list(String token, String catId, String pageNum, String pageSize) {
         // Arguments go to the model unchanged and in order. Only the error message reaches the
         // view; the code is dropped.
-        getModel().list(type, page, rows, keyword).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
+        getModel().list(token, catId, pageNum, pageSize).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

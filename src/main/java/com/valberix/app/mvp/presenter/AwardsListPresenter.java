@@ -18,10 +18,10 @@ public class AwardsListPresenter extends BasePresenter<AwardsListActivity, Commo
         implements CommonNewsListContract.Presenter {
 
     @Override
-    public void list(String type, String page, String rows, String keyword) {
-        // Type, page, rows and keyword are passed through as given. The failure path forwards just
+    public void list(String token, String catId, String pageNum, String pageSize) {
+        // Token, catId, pageNum and pageSize are passed through as given. The failure path forwards just
         // the message and discards the code.
-        getModel().list(type, page, rows, keyword).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
+        getModel().list(token, catId, pageNum, pageSize).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

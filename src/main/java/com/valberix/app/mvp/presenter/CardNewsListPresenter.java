@@ -17,10 +17,10 @@ public class CardNewsListPresenter extends BasePresenter<CardNewsListFragment, C
         implements CommonNewsListContract.Presenter {
 
     @Override
-    public void list(String type, String page, String rows, String keyword) {
+    public void list(String token, String catId, String pageNum, String pageSize) {
         // The paging strings pass to the model untouched. The list is handed to the view as
         // received, with no null or empty check here.
-        getModel().list(type, page, rows, keyword).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
+        getModel().list(token, catId, pageNum, pageSize).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

@@ -16,8 +16,8 @@ import java.util.List;
 public class CommitteePresenter extends BasePresenter<ComitteeFragment, CommitteeModel> implements CommitteeContract.Presenter {
 
     @Override
-    public void list(String id) {
-        getModel().list(id).compose(RxUtil.<List<SysUser>>translate(getView())).subscribe(new RxObserver<List<SysUser>>(getView()) {
+    public void list(String token) {
+        getModel().list(token).compose(RxUtil.<List<SysUser>>translate(getView())).subscribe(new RxObserver<List<SysUser>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 // Only the message is forwarded; the error code is dropped.
@@ -32,10 +32,10 @@ public class CommitteePresenter extends BasePresenter<ComitteeFragment, Committe
     }
 
     @Override
-    public void list1(String id) {
+    public void list1(String token) {
         // list1 calls a different model request but reports into the same view.list callback as
         // list, so the view cannot tell which request produced the data.
-        getModel().list1(id).compose(RxUtil.<List<SysUser>>translate(getView())).subscribe(new RxObserver<List<SysUser>>(getView()) {
+        getModel().list1(token).compose(RxUtil.<List<SysUser>>translate(getView())).subscribe(new RxObserver<List<SysUser>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

@@ -18,10 +18,10 @@ public class CommonNewsListPresenter extends BasePresenter<CommonNewsListActivit
         implements CommonNewsListContract.Presenter {
 
     @Override
-    public void list(String type, String page, String rows, String keyword) {
+    public void list(String token, String catId, String pageNum, String pageSize) {
         // The result list goes to the view unfiltered. Failures reach it only as a message,
         // without the code.
-        getModel().list(type, page, rows, keyword).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
+        getModel().list(token, catId, pageNum, pageSize).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

@@ -11,15 +11,15 @@ import com.valberix.go.common.net.rx.RxUtil;
 import java.util.List;
 
 /**
- * Loads NewsTypeEntity lists for MCarFragment under a parent id. HomePresenter implements the same
+ * Loads NewsTypeEntity lists for MCarFragment with a token. HomePresenter implements the same
  * contract with HomeModel instead.
  */
 public class DjIndexPresenter extends BasePresenter<MCarFragment, DjIndexModel> implements DjIndexContract.Presenter {
     @Override
-    public void list(String parentId) {
-        // parentId is forwarded unchanged. The error code is discarded and only the message
+    public void list(String token) {
+        // token is forwarded unchanged. The error code is discarded and only the message
         // reaches the view.
-        getModel().list(parentId).compose(RxUtil.<List<NewsTypeEntity>>translate(getView()))
+        getModel().list(token).compose(RxUtil.<List<NewsTypeEntity>>translate(getView()))
                 .subscribe(new RxObserver<List<NewsTypeEntity>>(getView()) {
                     @Override
                     protected void error(int code, String message) {

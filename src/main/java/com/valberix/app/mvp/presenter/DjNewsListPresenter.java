@@ -22,10 +22,10 @@ public class DjNewsListPresenter extends BasePresenter<DjNewsListFragment, NewsM
     }
 
     @Override
-    public void list(String type, String page, String rows, String keyword) {
+    public void list(String token, String catId, String pageNum, String pageSize) {
         // The four strings go to the model in the same order, and success passes the list straight
         // to the view.
-        getModel().list(type, page, rows, keyword).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
+        getModel().list(token, catId, pageNum, pageSize).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

@@ -15,10 +15,10 @@ public class FeedBackPresenter extends BasePresenter<FeedBackActivity, FeedBackM
 
 
     @Override
-    public void feedBack(String id, RequestBody body) {
+    public void feedBack(String token, RequestBody body) {
         // Unlike the list presenters, RxObserver1 is built without the view, and success passes
         // only the result's message to the view, not any payload.
-        getModel().feedBack(id, body).compose(RxUtil.<HttpResult>translate(getView())).subscribe(new RxObserver1() {
+        getModel().feedBack(token, body).compose(RxUtil.<HttpResult>translate(getView())).subscribe(new RxObserver1() {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

@@ -17,10 +17,10 @@ public class HJZPListPresenter extends BasePresenter<HuoJZPListActivity, CommonN
         implements CommonNewsListContract.Presenter {
 
     @Override
-    public void list(String type, String page, String rows, String keyword) {
+    public void list(String token, String catId, String pageNum, String pageSize) {
         // Request arguments pass through untouched. Errors are reduced to their message, and the
         // list is handed over without a null check.
-        getModel().list(type, page, rows, keyword).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
+        getModel().list(token, catId, pageNum, pageSize).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

@@ -15,7 +15,7 @@ public class HistoryPresenter extends BasePresenter<HistoryActivity, HistoryMode
     }
 
     @Override
-    public void list(String type, String page, String rows) {
+    public void list(String token, String page, String pageSize) {
 
     }
 }

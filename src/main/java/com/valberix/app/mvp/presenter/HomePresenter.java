@@ -17,10 +17,10 @@ import java.util.List;
 public class HomePresenter extends BasePresenter<MHomeFragment, HomeModel> implements DjIndexContract.Presenter {
 
     @Override
-    public void list(String parentId) {
-        // parentId goes to the model as given. The view receives the list directly, or the message
+    public void list(String token) {
+        // token goes to the model as given. The view receives the list directly, or the message
         // on failure.
-        getModel().list(parentId).compose(RxUtil.<List<NewsTypeEntity>>translate(getView()))
+        getModel().list(token).compose(RxUtil.<List<NewsTypeEntity>>translate(getView()))
                 .subscribe(new RxObserver<List<NewsTypeEntity>>(getView()) {
                     @Override
                     protected void error(int code, String message) {

@@ -18,10 +18,10 @@ public class Index1NewsListPresenter extends BasePresenter<Index1NewsListActivit
         implements CardListContract.Presenter {
 
     @Override
-    public void list(String type, String page, String rows, String keyword) {
+    public void list(String token, String type, String pageNum, String pageSize) {
         // Arguments are forwarded in order. On error only the message reaches the view, and the
         // code is ignored.
-        getModel().list(type, page, rows, keyword).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
+        getModel().list(token, type, pageNum, pageSize).compose(RxUtil.<List<NewsEntity>>translate(getView())).subscribe(new RxObserver<List<NewsEntity>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

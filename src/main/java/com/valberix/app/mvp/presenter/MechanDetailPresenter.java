@@ -21,10 +21,10 @@ public class MechanDetailPresenter extends BasePresenter<MechanDetailActivity, M
         implements MechanContract.Presenter {
 
     @Override
-    public void list(String parentCode, RequestBody body) {
-        // parentCode and body are forwarded unchanged, and the list reaches the view without a
+    public void list(String token, RequestBody body) {
+        // token and body are forwarded unchanged, and the list reaches the view without a
         // null check.
-        getModel().list(parentCode, body).compose(RxUtil.<List<MechanEntity>>translate(getView()))
+        getModel().list(token, body).compose(RxUtil.<List<MechanEntity>>translate(getView()))
                 .subscribe(new RxObserver<List<MechanEntity>>(getView()) {
                     @Override
                     protected void error(int code, String message) {
@@ -39,8 +39,8 @@ public class MechanDetailPresenter extends BasePresenter<MechanDetailActivity, M
     }
 
     @Override
-    public void detail(String organizationId, String orginId) {
-        getModel().detail(organizationId, orginId).compose(RxUtil.<OrginEntity>translate(getView()))
+    public void detail(String token, String deptId) {
+        getModel().detail(token, deptId).compose(RxUtil.<OrginEntity>translate(getView()))
                 .subscribe(new RxObserver<OrginEntity>(getView()) {
                     @Override
                     protected void error(int code, String message) {

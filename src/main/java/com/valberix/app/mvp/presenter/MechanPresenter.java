@@ -19,10 +19,10 @@ import okhttp3.RequestBody;
 public class MechanPresenter extends BasePresenter<MechanActivity, MechanModel> implements MechanContract.Presenter {
 
     @Override
-    public void list(String parentCode, RequestBody body) {
+    public void list(String token, RequestBody body) {
         // The list goes straight to the view. Errors are passed on as their message, without the
         // code.
-        getModel().list(parentCode, body).compose(RxUtil.<List<MechanEntity>>translate(getView()))
+        getModel().list(token, body).compose(RxUtil.<List<MechanEntity>>translate(getView()))
                 .subscribe(new RxObserver<List<MechanEntity>>(getView()) {
                     @Override
                     protected void error(int code, String message) {
@@ -42,7 +42,7 @@ public class MechanPresenter extends BasePresenter<MechanActivity, MechanModel> 
     }
 
     @Override
-    public void detail(String organizationId, String orginId) {
+    public void detail(String token, String deptId) {
 
     }
 }

@@ -11,16 +11,16 @@ import com.valberix.go.common.net.rx.RxUtil;
 import java.util.List;
 
 /**
- * Loads SysUser lists by id for MeetingFragment through MeetingModel.
+ * Loads SysUser lists by token for MeetingFragment through MeetingModel.
  */
 public class MeetingPresenter extends BasePresenter<MeetingFragment, MeetingModel>
         implements MeetingContract.Presenter {
 
     @Override
-    public void list(String id) {
-        // The id is passed through unchanged. Success hands the list to the view, and failure only
+    public void list(String token) {
+        // The token is passed through unchanged. Success hands the list to the view, and failure only
         // the message.
-        getModel().list(id).compose(RxUtil.<List<SysUser>>translate(getView())).subscribe(new RxObserver<List<SysUser>>(getView()) {
+        getModel().list(token).compose(RxUtil.<List<SysUser>>translate(getView())).subscribe(new RxObserver<List<SysUser>>(getView()) {
             @Override
             protected void error(int code, String message) {
                 getView().failure(message);

@@ -20,8 +20,8 @@ public class NewsDetailsPresenter extends BasePresenter<NewsDetailActivity, Arti
                                     implements ArticleDetailContract.Presenter{
 
     @Override
-    public void detail(String id, String token) {
-        getModel().detail(id, token)
+    public void detail(String token, String id) {
+        getModel().detail(token, id)
                 .compose(RxUtil.<NewsEntity>translate(getView()))
                 .subscribe(new RxObserver<NewsEntity>(getView()) {
                     @Override

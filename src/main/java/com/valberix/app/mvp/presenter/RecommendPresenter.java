@@ -92,12 +92,12 @@ public class RecommendPresenter extends BasePresenter<RecommendFragment, Recomme
     }
 
     /**
-     * Argument order differs from the other list presenters: typeId comes last here, after page
+     * Argument order matches the other list presenters: catId comes second here, before pageNum
      * and pageSize.
      */
     @Override
-    public void newsList(String token, String page, String pageSize, String typeId) {
-        getModel().newsList(token, page, pageSize, typeId)
+    public void newsList(String token, String catId, String pageNum, String pageSize) {
+        getModel().newsList(token, catId, pageNum, pageSize)
                 .compose(RxUtil.<List<NewsEntity>>translate(getView()))
                 .subscribe(new RxObserver<List<NewsEntity>>(getView()) {
                     @Override

@@ -23,8 +23,8 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchModel>
     }
 
     @Override
-    public void list(String token, String page, String pageSize, String keyword) {
-        getModel().list(token, page, pageSize, keyword)
+    public void list(String token, String keyword, String pageNum, String pageSize) {
+        getModel().list(token, keyword, pageNum, pageSize)
                 .compose(RxUtil.<List<NewsEntity>>translate(getView()))
                 .subscribe(new RxObserver<List<NewsEntity>>(getView()) {
                     @Override

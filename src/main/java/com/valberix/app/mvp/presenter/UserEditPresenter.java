@@ -18,8 +18,8 @@ public class UserEditPresenter extends BasePresenter<UserEditActivity, UserEdite
         EditUserContract.Presenter {
 
     @Override
-    public void userInfo(String userId) {
-        getModel().userInfo(userId)
+    public void userInfo(String token) {
+        getModel().userInfo(token)
                   .compose(RxUtil.translate(getView()))
                   .subscribe(new RxObserver<UserEntity>(getView()) {
                       @Override
@@ -37,8 +37,8 @@ public class UserEditPresenter extends BasePresenter<UserEditActivity, UserEdite
     }
 
     @Override
-    public void userEdit(String userId, RequestBody body) {
-        getModel().userEdit(userId, body)
+    public void userEdit(String token, RequestBody body) {
+        getModel().userEdit(token, body)
                   .compose(RxUtil.translate(getView()))
                   .subscribe(new RxObserver1() {
                       @Override

@@ -17,8 +17,8 @@ public class VedioListPresenter extends BasePresenter<VedioListFragment, NewsMod
     }
 
     @Override
-    public void list(String userId, String type, String page, String keywords) {
-        getModel().list(userId, type, page, keywords)
+    public void list(String token, String catId, String pageNum, String pageSize) {
+        getModel().list(token, catId, pageNum, pageSize)
                   .compose(RxUtil.translate(getView()))
                   .subscribe(new RxObserver<List<NewsEntity>>(getView()) {
                       @Override

@@ -11,8 +11,8 @@ import com.valberix.go.common.net.rx.RxUtil;
 public class WebPresenter extends BasePresenter<WebviewActivity, WebModel> implements WebContract.Presenter {
 
     @Override
-    public void info(String id, String token) {
-        getModel().info(id, token)
+    public void info(String token, String id) {
+        getModel().info(token, id)
                   .compose(RxUtil.translate(getView()))
                   .subscribe(new RxObserver<NewsEntity>(getView()) {
                       @Override

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged news list for one roadRescueId. Pull-to-refresh reloads page 1 and replaces the rows;
+ * Paged news list for one catId. Pull-to-refresh reloads page 1 and replaces the rows;
  * load-more requests the next page and appends it.
  */
 public class CardNewsListFragment extends BaseMvpFragment<CardNewsListPresenter> implements CommonNewsListContract.View, OnRefreshListener, OnLoadMoreListener {
@@ -35,21 +35,21 @@ public class CardNewsListFragment extends BaseMvpFragment<CardNewsListPresenter>
     private CardNewsListAdapter adapter;
     private int pageNumber = 1;
     private int pageSize = 20;
-    private int roadRescueId;
+    private int catId;
 
     /**
      * The id is kept in the arguments too, so a page the system recreates asks for the same list.
      */
-    public static CardNewsListFragment newInstance(int roadRescueId) {
-        CardNewsListFragment fragment = new CardNewsListFragment(roadRescueId);
+    public static CardNewsListFragment newInstance(int catId) {
+        CardNewsListFragment fragment = new CardNewsListFragment(catId);
         Bundle bundle = new Bundle();
-        bundle.putInt("catId", roadRescueId);
+        bundle.putInt("catId", catId);
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public CardNewsListFragment(int roadRescueId) {
-       this.roadRescueId = roadRescueId;
+    public CardNewsListFragment(int catId) {
+       this.catId = catId;
     }
 
     public CardNewsListFragment() {
@@ -58,7 +58,7 @@ public class CardNewsListFragment extends BaseMvpFragment<CardNewsListPresenter>
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        roadRescueId = getArguments().getInt("catId");
+        catId = getArguments().getInt("catId");
         ImmersionBar.with(this).transparentStatusBar()
                 .navigationBarColor(R.color.colorPrimary).init();
 
@@ -126,7 +126,7 @@ public class CardNewsListFragment extends BaseMvpFragment<CardNewsListPresenter>
         }
         // The token is read at each call, and all paging values are sent as strings, e.g. "1" and
         // "20".
-        mPresenter.list( UserSP.get().getToken(),String.valueOf(roadRescueId),String.valueOf(pageNumber),String.valueOf(pageSize));
+        mPresenter.list( UserSP.get().getToken(),String.valueOf(catId),String.valueOf(pageNumber),String.valueOf(pageSize));
 
     }
 

@@ -34,7 +34,7 @@ public class DjNewsListFragment extends BaseMvpFragment<DjNewsListPresenter> imp
     private DjNewsListAdapter adapter;
     private int pageNumber = 1;
     private int pageSize = 20;
-    private int roadRescueId;
+    private int catId;
 
 
     /**
@@ -49,7 +49,7 @@ public class DjNewsListFragment extends BaseMvpFragment<DjNewsListPresenter> imp
     }
 
     public DjNewsListFragment(int id) {
-       this.roadRescueId =id;
+       this.catId =id;
     }
 
     public DjNewsListFragment() {
@@ -58,7 +58,7 @@ public class DjNewsListFragment extends BaseMvpFragment<DjNewsListPresenter> imp
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        roadRescueId = getArguments().getInt("catId");
+        catId = getArguments().getInt("catId");
         rvProductRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DjNewsListAdapter(getContext(), new ArrayList<>(), R.layout.item_djnews_list);
         rvProductRecyclerView.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class DjNewsListFragment extends BaseMvpFragment<DjNewsListPresenter> imp
         } else {
             isRefresh = false;
         }
-        mPresenter.list(  UserSP.get().getToken(),String.valueOf(roadRescueId), String.valueOf(pageNumber),String.valueOf(pageSize));
+        mPresenter.list(  UserSP.get().getToken(),String.valueOf(catId), String.valueOf(pageNumber),String.valueOf(pageSize));
 
     }
 

@@ -58,10 +58,6 @@ public class MHomeFragment extends BaseMvpFragment<HomePresenter> implements Hom
 
     private List<Fragment> mFragmentArrays = new ArrayList<>();
     private int position = 0;
-    /**
-     * Arrow state for group rows. It is flipped on every click of any group other than group 0.
-     */
-    boolean isCheck = false;
     public static MHomeFragment newInstance(){
         MHomeFragment fragment=new MHomeFragment();
         fragment.setArguments(new Bundle());
@@ -136,8 +132,8 @@ public class MHomeFragment extends BaseMvpFragment<HomePresenter> implements Hom
 
             // requireNonNull throws if the fragment is not attached when the icon is tapped.
             PopWindow pop = new PopWindow(Objects.requireNonNull(getActivity()));
-            RecyclerView rv = (RecyclerView) pop.getContentView().findViewById(R.id.recyclerview);
-            ImageView imageView = (ImageView) pop.getContentView().findViewById(R.id.home_menu);
+            RecyclerView rv = pop.getContentView().findViewById(R.id.recyclerview);
+            ImageView imageView = pop.getContentView().findViewById(R.id.home_menu);
             rv.setLayoutManager(linearLayoutManager);
             // 加装饰器
             rv.addItemDecoration(new SimplePaddingDecoration(getActivity()));
@@ -154,7 +150,7 @@ public class MHomeFragment extends BaseMvpFragment<HomePresenter> implements Hom
                     } else {
                         // The group row layout must contain R.id.click. Otherwise iv is null and
                         // toString throws.
-                        ImageView iv = (ImageView) view.findViewById(R.id.click);
+                        ImageView iv = view.findViewById(R.id.click);
                         Log.d("========", iv.toString());
                         if (iv.isSelected()) {
                             iv.setSelected(false);
@@ -178,19 +174,19 @@ public class MHomeFragment extends BaseMvpFragment<HomePresenter> implements Hom
                                     switch (childPosition) {
                                         case 0:
                                             {
-                                                Bundle fragmentArgs = new Bundle();
+                                                Bundle bundle = new Bundle();
                                                 // A web page is chosen by the "id" extra. These two
                                                 // entries leave the popup open, unlike the activity
                                                 // entries below.
-                                                fragmentArgs.putString("id", "2303");
-                                                startActivity(WebviewActivity.class, fragmentArgs);
+                                                bundle.putString("id", "2303");
+                                                startActivity(WebviewActivity.class, bundle);
                                             }
                                             break;
                                         case 1:
                                         {
-                                            Bundle fragmentArgs = new Bundle();
-                                            fragmentArgs.putString("id", "2304");
-                                            startActivity(WebviewActivity.class, fragmentArgs);
+                                            Bundle bundle = new Bundle();
+                                            bundle.putString("id", "2304");
+                                            startActivity(WebviewActivity.class, bundle);
                                         }
                                             break;
                                         case 2:
@@ -319,13 +315,13 @@ public class MHomeFragment extends BaseMvpFragment<HomePresenter> implements Hom
      * CommonNewsListActivity. The popup is not dismissed here.
      */
     final void gotoList(String catId, String title) {
-        Bundle fragmentArgs = new Bundle();
-        fragmentArgs.putString("id", catId);
-        fragmentArgs.putString("title", title);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", catId);
+        bundle.putString("title", title);
         Intent intent = new Intent();
         intent.setClass(getActivity(), CommonNewsListActivity.class);
         //把参数放入intent中
-        intent.putExtras(fragmentArgs);
+        intent.putExtras(bundle);
         startActivity(intent);
     }
 

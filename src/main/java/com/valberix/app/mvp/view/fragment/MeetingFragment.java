@@ -108,7 +108,7 @@ public class MeetingFragment extends BaseMvpFragment<MeetingPresenter> implement
         super.initListener();
         adapter.setListener(new LeaderListAdapter.MyListener() {
             @Override
-            public void itemClick(SysUser u, int position) {
+            public void itemClick(SysUser user, int position) {
 
             }
         });

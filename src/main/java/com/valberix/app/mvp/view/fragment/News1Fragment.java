@@ -80,21 +80,21 @@ public class News1Fragment extends BaseMvpFragment<NewsListPresenter> implements
         super.initListener();
         adapter.setListener(new DjNewsListAdapter.MyListener() {
             @Override
-            public void itemClick(NewsEntity verLine, int position) {
-                Bundle b = new Bundle();
+            public void itemClick(NewsEntity entity, int position) {
+                Bundle bundle = new Bundle();
                 // The detail screen receives the article id as a string under "id".
-                b.putString("id", String.valueOf(verLine.getArticleId()));
+                bundle.putString("id", String.valueOf(entity.getArticleId()));
                 Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
-                intent.putExtras(b);
+                intent.putExtras(bundle);
                 startActivity(intent);
             }
 
             @Override
-            public void colloc(NewsEntity verLine, int position) {
+            public void colloc(NewsEntity entity, int position) {
             }
 
             @Override
-            public void share(NewsEntity verLine, int position) {
+            public void share(NewsEntity entity, int position) {
             }
         });
 

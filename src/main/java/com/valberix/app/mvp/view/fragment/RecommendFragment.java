@@ -102,29 +102,29 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
         newsListAdapter.setListener(new DjNewsListAdapter.MyListener() {
             @Override
-            public void itemClick(NewsEntity verLine, int position) {
-                Bundle b = new Bundle();
-                b.putString("id", String.valueOf(verLine.getArticleId()));
+            public void itemClick(NewsEntity entity, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", String.valueOf(entity.getArticleId()));
                 Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
-                intent.putExtras(b);
+                intent.putExtras(bundle);
                 startActivity(intent);
             }
 
             @Override
-            public void colloc(NewsEntity verLine, int position) {
+            public void colloc(NewsEntity entity, int position) {
             }
 
             @Override
-            public void share(NewsEntity verLine, int position) {
+            public void share(NewsEntity entity, int position) {
             }
         });
 
         // Tapping a category opens its news list, passing the category id and using its name as
         // the title.
-        recommendTypeAdapter.setListener((Paper,position)->{
+        recommendTypeAdapter.setListener((entity,position)->{
             Bundle bundle = new Bundle();
-            bundle.putString("id", Paper.getId());
-            bundle.putString("title", Paper.getCatName());
+            bundle.putString("id", entity.getId());
+            bundle.putString("title", entity.getCatName());
             Intent intent = new Intent();
             intent.setClass(getActivity(), SklNewsListActivity.class);
             intent.putExtras(bundle);
@@ -157,7 +157,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
         cardAdapter.notifyDataSetChanged();
         // Exactly four cards exist, so positions 0 to 3 cover every tap. The position itself is
         // passed as "type".
-        cardAdapter.setListener((verLine, position) -> {
+        cardAdapter.setListener((entity, position) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("type", position);
             switch (position){

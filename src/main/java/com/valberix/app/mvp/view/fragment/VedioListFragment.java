@@ -38,10 +38,10 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
     /**
      * This id is sent to the presenter as the list filter. initView reads it from the arguments.
      */
-    private int roadRescueId;
+    private int catId;
 
-    public VedioListFragment(int roadRescueId) {
-        this.roadRescueId = roadRescueId;
+    public VedioListFragment(int catId) {
+        this.catId = catId;
     }
 
     public VedioListFragment() {
@@ -55,10 +55,10 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
     /**
      * The id is kept in the arguments too, so a page the system recreates asks for the same list.
      */
-    public static VedioListFragment newInstance (int roadRescueId) {
-        VedioListFragment fragment = new VedioListFragment(roadRescueId);
+    public static VedioListFragment newInstance (int catId) {
+        VedioListFragment fragment = new VedioListFragment(catId);
         Bundle args = new Bundle();
-        args.putInt("catId", roadRescueId);
+        args.putInt("catId", catId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -71,7 +71,7 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        roadRescueId = getArguments().getInt("catId");
+        catId = getArguments().getInt("catId");
         ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.colorPrimary).init();
         ImmersionBar.with(this)
                 .transparentStatusBar()  //透明状态栏，不写默认透明色
@@ -128,7 +128,7 @@ public class VedioListFragment extends BaseMvpFragment<VedioListPresenter> imple
         }
         // Every parameter is sent as a string. With pageSize 20, a refresh followed by two
         // load-mores requests pages 1, 2 and 3, each of size 20.
-        mPresenter.list(UserSP.get().getToken(),  String.valueOf(roadRescueId),String.valueOf(pageNumber), String.valueOf(pageSize));
+        mPresenter.list(UserSP.get().getToken(),  String.valueOf(catId),String.valueOf(pageNumber), String.valueOf(pageSize));
     }
 
     /**

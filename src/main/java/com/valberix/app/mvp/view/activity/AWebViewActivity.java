@@ -39,10 +39,10 @@ public class AWebViewActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         system_title = getIntent().getStringExtra(TITLE);
-        String webIntent = getIntent().getStringExtra(WEB_URL);
-        Log.i("WEB_URL", webIntent);
+        String webUrl = getIntent().getStringExtra(WEB_URL);
+        Log.i("WEB_URL", webUrl);
         tlToolbar.setTitle(system_title);
-        initWebView(webIntent);
+        initWebView(webUrl);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AWebViewActivity extends BaseActivity {
         });
         wvWebView.setWebChromeClient(new WebChromeClient());
         WebSettings mWebSettings = wvWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wvWebView.setWebChromeClient(new WebChromeClient() {

@@ -92,7 +92,7 @@ public class BaseScienceListActivity extends BaseMvpActivity<SciencePresenter> i
         super.initData();
         // catId must hold a numeric string here, because Long.parseLong throws
         // NumberFormatException otherwise.
-        mPresenter.typeList(UserSP.get().getToken(), Long.parseLong(String.valueOf(catId)));
+        mPresenter.typeList(UserSP.get().getToken(), Long.parseLong(catId));
     }
 
     @Override

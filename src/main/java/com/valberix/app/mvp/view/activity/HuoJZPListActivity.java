@@ -86,21 +86,21 @@ public class HuoJZPListActivity extends BaseMvpActivity<HJZPListPresenter> imple
         toolbar.setOnLeftClickListener(v -> onBackPressed());
         adapter.setListener(new DjNewsListAdapter.MyListener() {
             @Override
-            public void itemClick(NewsEntity list, int position) {
+            public void itemClick(NewsEntity entity, int position) {
                 Bundle bundle = new Bundle();
                 // The detail screen receives the article id as a string extra under "id".
-                bundle.putString("id", String.valueOf(list.getArticleId()));
+                bundle.putString("id", String.valueOf(entity.getArticleId()));
                 Intent mIntent = new Intent(self, NewsDetailActivity.class);
                 mIntent.putExtras(bundle);
                 HuoJZPListActivity.this.startActivity(mIntent);
             }
 
             @Override
-            public void colloc(NewsEntity list, int position) {
+            public void colloc(NewsEntity entity, int position) {
             }
 
             @Override
-            public void share(NewsEntity list, int position) {
+            public void share(NewsEntity entity, int position) {
             }
         });
     }

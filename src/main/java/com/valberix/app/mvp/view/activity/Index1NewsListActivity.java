@@ -107,20 +107,20 @@ public class Index1NewsListActivity extends BaseMvpActivity<Index1NewsListPresen
         toolbar.setOnLeftClickListener(v -> onBackPressed());
         adapter.setListener(new DjNewsListAdapter.MyListener() {
             @Override
-            public void itemClick(NewsEntity list, int position) {
+            public void itemClick(NewsEntity entity, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", String.valueOf(list.getArticleId()));
+                bundle.putString("id", String.valueOf(entity.getArticleId()));
                 Intent mIntent = new Intent(self, NewsDetailActivity.class);
                 mIntent.putExtras(bundle);
                 Index1NewsListActivity.this.startActivity(mIntent);
             }
 
             @Override
-            public void colloc(NewsEntity list, int position) {
+            public void colloc(NewsEntity entity, int position) {
             }
 
             @Override
-            public void share(NewsEntity list, int position) {
+            public void share(NewsEntity entity, int position) {
             }
         });
         ivAdd.setOnClickListener(v -> showPop(ivAdd));

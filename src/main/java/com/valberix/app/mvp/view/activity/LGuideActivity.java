@@ -113,14 +113,14 @@ public class LGuideActivity extends BaseActivity implements EasyPermissions.Perm
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
-                            Intent localIntent = new Intent();
+                            Intent intent = new Intent();
                             // 获取当前app的详细信息
-                            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Opens this app's system details page, where the user can turn
                             // notifications on.
-                            localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            localIntent.setData(Uri.fromParts("package", getPackageName(), null));
-                            startActivity(localIntent);
+                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            intent.setData(Uri.fromParts("package", getPackageName(), null));
+                            startActivity(intent);
                         }
                     }).setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                 @Override
@@ -141,18 +141,18 @@ public class LGuideActivity extends BaseActivity implements EasyPermissions.Perm
         super.initListener();
         vpGuidePage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
-                Log.i("onPageScrolled", "onPageScrollStateChanged+" + arg0);
+            public void onPageScrollStateChanged(int state) {
+                Log.i("onPageScrolled", "onPageScrollStateChanged+" + state);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The start button is visible only on the last page, index 3 of 4.
-                if (i == fragments.size() - 1) btnStartUp.setVisibility(View.VISIBLE);
+                if (position == fragments.size() - 1) btnStartUp.setVisibility(View.VISIBLE);
                 else btnStartUp.setVisibility(View.INVISIBLE);
             }
         });

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Window;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -52,8 +53,8 @@ public class LSplashActivity extends BaseActivity implements EasyPermissions.Per
     setTheme(R.style.AppTheme_Launcher);
     // The flag is stored as true only when the user accepts the dialog, so the dialog shows on
     // every start until then.
-    boolean aBoolean = EasySP.init(this).getBoolean("is_first_start_up");
-    if (!aBoolean) {
+    boolean accepted = EasySP.init(this).getBoolean("is_first_start_up");
+    if (!accepted) {
       PersonInfoDialog personInfoDialog = new PersonInfoDialog(this, this);
         // The dialog cannot be cancelled. The user must pick OK or No, and No closes the splash.
         personInfoDialog.setCancelable(false);
@@ -119,7 +120,7 @@ public class LSplashActivity extends BaseActivity implements EasyPermissions.Per
                   dialog.cancel();
                   Intent intent = new Intent();
                   intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                  intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                  intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                   // Opens this app's details page in system settings.
                   Uri uri = Uri.fromParts("package", getPackageName(), null);
                   intent.setData(uri);

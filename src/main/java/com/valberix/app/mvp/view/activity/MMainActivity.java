@@ -76,10 +76,10 @@ public class MMainActivity extends BaseMvpActivity<MainPresenter> implements Mai
   @Override
   protected void onNewIntent (Intent intent){
     super.onNewIntent(intent);
-    int anInt = intent.getIntExtra("fragment_index", -1);
+    int index = intent.getIntExtra("fragment_index", -1);
     // Only indexes 0 to 3 are accepted. A missing extra gives -1 and is ignored.
-    if (anInt > -1 && anInt < 4) {
-      fragment_index = anInt;
+    if (index > -1 && index < 4) {
+      fragment_index = index;
       tabBottomNav.setTabCurrenItem(fragment_index);
     }
   }
@@ -217,6 +217,6 @@ public class MMainActivity extends BaseMvpActivity<MainPresenter> implements Mai
     }
   }
   @Override
-  public void failure (String mecsg){
+  public void failure (String msg){
   }
 }

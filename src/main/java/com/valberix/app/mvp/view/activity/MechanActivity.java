@@ -44,11 +44,11 @@ public class MechanActivity extends BaseMvpActivity<MechanPresenter> implements 
   }
 
   @Override
-  public void failure (String mecsg){
+  public void failure (String msg){
     dismissLoading();
     // On failure the loader is hidden and the message is toasted. The status view is left as it
     // was.
-    toast(mecsg);
+    toast(msg);
   }
   @Override
   public void initView(Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public class MechanActivity extends BaseMvpActivity<MechanPresenter> implements 
   }
 
   @Override
-  public void list (List<MechanEntity> mechanEntity) {
+  public void list (List<MechanEntity> mechanEntityList) {
     dismissLoading();
     if (isRefresh) {
       srlRefreshLayout.finishRefresh();
@@ -124,20 +124,20 @@ public class MechanActivity extends BaseMvpActivity<MechanPresenter> implements 
     }
     if (isRefresh) {
       // 下拉刷新
-      if (mechanEntity == null || mechanEntity.isEmpty()) {
+      if (mechanEntityList == null || mechanEntityList.isEmpty()) {
         // ui空
         msvStatusView.showEmpty();
       } else {
         msvStatusView.showContent();
         // On refresh the list is replaced rather than appended.
         adapter.clear();
-        adapter.addAll(mechanEntity);
+        adapter.addAll(mechanEntityList);
       }
     } else {
       // 加载更多
       msvStatusView.showContent();
       // Appends after the current last item.
-      adapter.addAllAt(adapter.getItemCount(), mechanEntity);
+      adapter.addAllAt(adapter.getItemCount(), mechanEntityList);
     }
   }
 
@@ -147,7 +147,7 @@ public class MechanActivity extends BaseMvpActivity<MechanPresenter> implements 
   }
 
   @Override
-  public void detail (OrginEntity orginEntities) {
+  public void detail (OrginEntity orginEntity) {
 
   }
 }

@@ -13,8 +13,8 @@ public class TestUPdateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testupdate);
-        // btn must be a Button in this layout; otherwise the cast or listener call throws.
-        Button btn = (Button) findViewById(R.id.btn);
+        // btn must be a Button in this layout; otherwise the assignment or listener call throws.
+        Button btn = findViewById(R.id.btn);
         // Every tap starts a new upgrade check.
         btn.setOnClickListener(v -> Beta.checkUpgrade());
     }

@@ -120,7 +120,7 @@ public class UserEditActivity extends BaseMvpActivity<UserEditPresenter> impleme
             map.put("id", UserSP.get().getUserId());
             try {
                 showLoading();
-                ((UserEditPresenter) mPresenter).userEdit(UserSP.get().getToken(), RequestUtils.getRequestBody(map));
+                mPresenter.userEdit(UserSP.get().getToken(), RequestUtils.getRequestBody(map));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -238,11 +238,11 @@ public class UserEditActivity extends BaseMvpActivity<UserEditPresenter> impleme
     }
 
     @Override
-    public void uploadImg(UploadEntity url) {
+    public void uploadImg(UploadEntity uploadEntity) {
         dismissLoading();
         // The URL is BASE_API + "oss" + the returned path. For example, "/a.jpg" gives BASE_API +
         // "oss/a.jpg". This value is what the next submit sends as avatar.
-        imgUrl = BaseApi.BASE_API +"oss"+ url.getFilePath();
+        imgUrl = BaseApi.BASE_API +"oss"+ uploadEntity.getFilePath();
         Glide.with(self)
                 .load(imgUrl)
                 .into(ivHead);
